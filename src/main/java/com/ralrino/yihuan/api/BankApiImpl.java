@@ -1,0 +1,34 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.BankSupportBean;
+import com.ralrino.yihuan.bean.SendBankSmsBean;
+import com.ralrino.yihuan.contract.BankSmsContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class BankApiImpl extends BaseModel implements BankSmsContract.Model {
+
+
+    public static BankApiImpl create() {
+        return new BankApiImpl();
+    }
+
+    @Override
+    public j<SendBankSmsBean> fetchSendBankSms(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .sendBankSms(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+
+    @Override
+    public j<BankSupportBean> fetchBankSupport(String uid) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .getAvailableBanks(uid)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.BorrowStateBean;
+import com.ralrino.yihuan.contract.BorrowStateContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class BorrowApiImpl extends BaseModel implements BorrowStateContract.Model {
+
+
+    public static BorrowApiImpl create() {
+        return new BorrowApiImpl();
+    }
+
+    @Override
+    public j<BorrowStateBean> fetchBorrowState(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .getBorrowStatus(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.LoginBean;
+import com.ralrino.yihuan.bean.SendSmsBean;
+import com.ralrino.yihuan.contract.LoginContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class LoginApiImpl extends BaseModel implements LoginContract.Model {
+
+
+    public static LoginApiImpl create() {
+        return new LoginApiImpl();
+    }
+
+    @Override
+    public j<SendSmsBean> sendSms(String uid,String phone) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .sendLoginSms(uid,phone)
+                .compose(RxTransformers.defaultTransformer());
+    }
+
+    @Override
+    public j<LoginBean> login(z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .login(body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

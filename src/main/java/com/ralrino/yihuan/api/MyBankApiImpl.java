@@ -1,0 +1,34 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.CommonBean;
+import com.ralrino.yihuan.bean.MyBankInfoBean;
+import com.ralrino.yihuan.contract.MyBankInfoContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class MyBankApiImpl extends BaseModel implements MyBankInfoContract.Model {
+
+
+    public static MyBankApiImpl create() {
+        return new MyBankApiImpl();
+    }
+
+    @Override
+    public j<MyBankInfoBean> fetchMyBankInfo(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .queryBankInfo(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+
+    @Override
+    public j<CommonBean> fetchCommon(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .deleteBank(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

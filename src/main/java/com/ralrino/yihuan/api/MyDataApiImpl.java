@@ -1,0 +1,26 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.MyDataBean;
+import com.ralrino.yihuan.contract.MyDataContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class MyDataApiImpl extends BaseModel implements MyDataContract.Model {
+
+
+    public static MyDataApiImpl create() {
+        return new MyDataApiImpl();
+    }
+
+    @Override
+    public j<MyDataBean> fetchMyData(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .queryUserStep(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

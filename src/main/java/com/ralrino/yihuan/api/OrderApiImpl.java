@@ -1,0 +1,26 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.OrderListBean;
+import com.ralrino.yihuan.contract.OrderListContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class OrderApiImpl extends BaseModel implements OrderListContract.Model {
+
+
+    public static OrderApiImpl create() {
+        return new OrderApiImpl();
+    }
+
+    @Override
+    public j<OrderListBean> fetchOrderList(String uid,z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .getOrderList(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

@@ -1,0 +1,34 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.CommonBean;
+import com.ralrino.yihuan.bean.ResultRecommendBean;
+import com.ralrino.yihuan.contract.RecommendContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class RecommendApiImpl extends BaseModel implements RecommendContract.Model {
+
+
+    public static RecommendApiImpl create() {
+        return new RecommendApiImpl();
+    }
+
+    @Override
+    public j<ResultRecommendBean> fetchRecommend(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .getRecommendList(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+
+    @Override
+    public j<CommonBean> fetchCommon(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .clickRecommend(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralrino.yihuan.api;
+
+import com.ralrino.yihuan.bean.DuiHUnanMaBean;
+import com.ralrino.yihuan.contract.DuiHuanMaContract;
+import com.ralrino.yihuan.api2.ApiService;
+import com.lovewhere.mybear.sdk.base.BaseModel;
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
+import com.lovewhere.mybear.sdk.net.RxTransformers;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public class VerifyCodeApiImpl extends BaseModel implements DuiHuanMaContract.Model {
+
+
+    public static VerifyCodeApiImpl create() {
+        return new VerifyCodeApiImpl();
+    }
+
+    @Override
+    public j<DuiHUnanMaBean> fetchDuiHuanMa(String uid, z body) {
+        return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
+                .getProfitInfo(uid,body)
+                .compose(RxTransformers.defaultTransformer());
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralrino.yihuan.contract;
+
+import com.ralrino.yihuan.bean.BankSupportBean;
+import com.ralrino.yihuan.bean.SendBankSmsBean;
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+/**
+ * Each presenter request pairs with one model fetch and one view show method: bank support by
+ * code, and the sms send by key and body.
+ */
+public interface BankSmsContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void  requestBankSupport(String code);
+        public abstract void  requestSendBankSms(String key, z body);
+    }
+
+    interface Model {
+        j<BankSupportBean> fetchBankSupport(String code);
+        j<SendBankSmsBean> fetchSendBankSms(String token,z body);
+    }
+
+    interface View2 extends BaseView {
+        void  showBankSupport(BankSupportBean bean);
+        void  showSendBankSms(SendBankSmsBean bean);
+        /**
+         * A separate callback, so the loading state can be closed without passing a result bean.
+         */
+        void dismissLoading();
+    }
+
+}

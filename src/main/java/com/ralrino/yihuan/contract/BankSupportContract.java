@@ -1,0 +1,31 @@
+package com.ralrino.yihuan.contract;
+
+import com.ralrino.yihuan.bean.BankSupportBean;
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+import io.reactivex.j;
+
+/**
+ * One call: requestBankSupport maps to fetchBankSupport and then showBankSupport, all keyed by a
+ * single code string.
+ */
+public interface BankSupportContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void  requestBankSupport(String code);
+
+    }
+
+    interface Model {
+        j<BankSupportBean> fetchBankSupport(String code);
+    }
+
+    interface View2 extends BaseView {
+        void  showBankSupport(BankSupportBean bean);
+        /**
+         * Takes no bean, so it can run on either outcome.
+         */
+        void dismissLoading();
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralrino.yihuan.contract;
+
+import com.ralrino.yihuan.bean.HomeMainBean;
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+import io.reactivex.j;
+
+/**
+ * Same fetchHomeMain signature and HomeMainBean as HomeMainContract, but this view has
+ * dismissLoading instead of showMessage.
+ */
+public interface HomeMainDetailContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void  requestHomeMain(String key, String type);
+
+    }
+
+    interface Model {
+        j<HomeMainBean> fetchHomeMain(String key, String type);
+    }
+
+    interface View2 extends BaseView {
+        void  showHomeMain(HomeMainBean bean);
+        void dismissLoading();
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.ralrino.yihuan.contract;
+
+import com.ralrino.yihuan.bean.LoanInfoBean;
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+/**
+ * requestLoanInfo maps to fetchLoanInfo, and the LoanInfoBean result goes to showLoanInfo on the
+ * view.
+ */
+public interface LoanInfoContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void  requestLoanInfo(String key, z body);
+
+    }
+
+    interface Model {
+        j<LoanInfoBean> fetchLoanInfo(String key, z body);
+    }
+
+    interface View2 extends BaseView {
+        void  showLoanInfo(LoanInfoBean bean);
+        /**
+         * Takes no argument, so it is callable on success or failure alike.
+         */
+        void dismissLoading();
+
+    }
+
+}

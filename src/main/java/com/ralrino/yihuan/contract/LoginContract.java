@@ -1,0 +1,41 @@
+package com.ralrino.yihuan.contract;
+
+import com.ralrino.yihuan.bean.LoginBean;
+import com.ralrino.yihuan.bean.SendSmsBean;
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+public interface LoginContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        /**
+         * Unlike most contracts there is no key argument. Code and phone are passed as plain
+         * strings.
+         */
+        public abstract void  requestSendSms(String code ,String phone );
+        /**
+         * Login is the only call here sending a z body, and it takes no key.
+         */
+        public abstract void  requestLogin(z body );
+
+    }
+
+    interface Model {
+        j<SendSmsBean> sendSms(String code , String phone);
+        j<LoginBean> login(z body);
+    }
+
+    interface View2 extends BaseView {
+        void  showSendSms(SendSmsBean bean);
+        void  showLogin(LoginBean bean);
+        /**
+         * This view has both showMessage and dismissLoading.
+         */
+        void  showMessage(String msg);
+        void dismissLoading();
+
+    }
+
+}

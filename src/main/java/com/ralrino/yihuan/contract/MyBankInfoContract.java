@@ -1,0 +1,37 @@
+package com.ralrino.yihuan.contract;
+
+import com.ralrino.yihuan.bean.CommonBean;
+import com.ralrino.yihuan.bean.MyBankInfoBean;
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+/**
+ * Two calls with the same key and z body shape, returning MyBankInfoBean and CommonBean
+ * respectively.
+ */
+public interface MyBankInfoContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void  requestMyBankInfo(String key, z body);
+        public abstract void  requestCommon(String key, z body);
+
+    }
+
+    interface Model {
+        j<MyBankInfoBean> fetchMyBankInfo(String key, z body);
+        j<CommonBean> fetchCommon(String key, z body);
+    }
+
+    interface View2 extends BaseView {
+        void  showMyBankInfo(MyBankInfoBean bean);
+        void  showCommon(CommonBean bean);
+        /**
+         * A single dismissLoading is shared by both calls, so it does not say which one finished.
+         */
+        void dismissLoading();
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ralrino.yihuan.contract;
+
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+/**
+ * Empty contract. Presenter is implicitly public and static as a member of an interface.
+ */
+public interface PlaceholderContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+    }
+
+    interface Model {
+
+    }
+
+    interface View2 extends BaseView {
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralrino.yihuan.contract;
+
+import com.ralrino.yihuan.bean.SendLoanInfoBean;
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+import io.reactivex.j;
+import okhttp3.z;
+
+/**
+ * requestSendLoanInfo maps to fetchSendLoanInfo, and the SendLoanInfoBean result goes to
+ * showSendLoanInfo on the view.
+ */
+public interface SendLoanInfoContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+        public abstract void  requestSendLoanInfo(String key, z body);
+
+    }
+
+    interface Model {
+        j<SendLoanInfoBean> fetchSendLoanInfo(String key, z body);
+    }
+
+    interface View2 extends BaseView {
+        void  showSendLoanInfo(SendLoanInfoBean bean);
+        /**
+         * Takes no argument, so it can close loading whether or not a bean arrived.
+         */
+        void dismissLoading();
+
+    }
+
+}

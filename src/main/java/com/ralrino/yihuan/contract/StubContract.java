@@ -1,0 +1,20 @@
+package com.ralrino.yihuan.contract;
+
+import com.lovewhere.mybear.sdk.base.BasePresenter;
+import com.lovewhere.mybear.sdk.base.BaseView;
+
+/**
+ * Empty contract. The nested interfaces are implicitly static members.
+ */
+public interface StubContract {
+    abstract class Presenter extends BasePresenter<Model, View2> {
+    }
+
+    interface Model {
+
+    }
+
+    interface View2 extends BaseView {
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralrino.yihuan.presenter;
+
+import com.ralrino.yihuan.bean.BorrowStateBean;
+import com.ralrino.yihuan.contract.BorrowStateContract;
+import com.ralrino.yihuan.api.BorrowApiImpl;
+
+import io.reactivex.functions.Consumer;
+import okhttp3.z;
+
+public class BorrowStatePresenter extends BorrowStateContract.Presenter {
+
+
+    @Override
+    public void release() {
+
+    }
+
+    public static BorrowStatePresenter create() {
+        return new BorrowStatePresenter();
+    }
+
+    public BorrowStateContract.Model getModel() {
+        return BorrowApiImpl.create();
+    }
+
+    @Override
+    public Object getModelObject() {
+        return getModel();
+    }
+
+    @Override
+    public void requestBorrowState(String fetch_borrow_order_info, z requestBody) {
+        if (view == null || model == null) return;
+        disposables.add(model.fetchBorrowState(fetch_borrow_order_info, requestBody).subscribe(new Consumer<BorrowStateBean>() {
+            @Override
+            public void accept(BorrowStateBean bean) {
+                // The view may be cleared before the response arrives, so it is checked again.
+                if (view == null) return;
+                view.showBorrowState(bean);
+            }
+        }, new Consumer<Throwable>() {
+            // On error only loading is dismissed; showBorrowState is skipped and no message is
+            // shown.
+            @Override
+            public void accept(Throwable throwable) {
+                if (view == null) return;
+                view.dismissLoading();
+            }
+        }));
+    }
+}

@@ -1,0 +1,68 @@
+package com.ralrino.yihuan.presenter;
+
+import com.ralrino.yihuan.api.HomeDataApiImpl;
+import com.ralrino.yihuan.bean.HomeMainBean;
+import com.ralrino.yihuan.contract.HomeMainDetailContract;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Loads the home main detail for an id and token and hands the bean to the view.
+ */
+public class HomeMainPresenter2 extends HomeMainDetailContract.Presenter {
+
+    @Override
+    public void requestHomeMain(String id, String token) {
+        // No request is made unless both the view and the model are present.
+        if (view == null || model == null) {
+            return;
+        }
+        rxManager.register(model.fetchHomeMain(id, token).subscribe(new Consumer<HomeMainBean>() {
+            @Override
+            public void accept(HomeMainBean wordListBean) {
+                handleResult(wordListBean);
+            }
+
+            private void handleResult(HomeMainBean bean) {
+                // A result that arrives after the view detached is discarded.
+                if (view == null) {
+                    return;
+                }
+                view.showHomeMain(bean);
+
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                handleError(throwable);
+            }
+
+            // Errors only dismiss loading; the throwable is not shown.
+            private void handleError(Throwable throwable) {
+                if (view == null) {
+                    return;
+                }
+                view.dismissLoading();
+            }
+        }));
+    }
+
+    @Override
+    public Object getModelObject() {
+        // Returns a fresh model on every call.
+        return createModel();
+    }
+
+    @Override
+    public void release() {
+
+    }
+
+    public HomeMainDetailContract.Model createModel() {
+        return HomeDataApiImpl.create();
+    }
+
+    public static HomeMainPresenter2 newInstance() {
+        return new HomeMainPresenter2();
+    }
+}
