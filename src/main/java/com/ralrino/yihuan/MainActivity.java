@@ -12,12 +12,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralrino.yihuan.ui.fragment.home.HomeRootFragment;
 import com.ralrino.yihuan.ui.fragment.loanall.LoanAllRootFragment;
 import com.ralrino.yihuan.ui.fragment.me.MeRootFragment;
-import com.ralrino.yihuan.ui.fragment.member.MemberRootFragment;
 import com.ralrino.yihuan.ui.fragment.member.child.MemberFragment;
 import com.lovewhere.mybear.sdk.base.activity.BaseCompatActivity;
 import com.lovewhere.mybear.sdk.rxbus.RxBus;
 import com.lovewhere.mybear.sdk.rxbus.Subscribe;
-import com.lovewhere.mybear.sdk.util.ToastUtils;
+import com.lovewhere.mybear.sdk.utils.ToastUtils;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -76,7 +75,7 @@ public class MainActivity extends BaseCompatActivity {
             // 从已恢复的Fragment中取得引用
             fragments[0] = findFragment(HomeRootFragment.class);
             fragments[1] = findFragment(LoanAllRootFragment.class);
-            fragments[2] = findFragment(MemberRootFragment.class);
+            fragments[2] = findFragment(MemberFragment.class);
             fragments[3] = findFragment(MeRootFragment.class);
         }
     }

@@ -15,7 +15,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ResultBean,
         // The order id follows the fixed label, e.g. id 123 shows "订单号：123".
         helper.setText(R.id.tv_order_number,"订单号："+item.getOrderId());
 
-        helper.a(R.id.ll_risk_checking);
+        helper.addOnClickListener(R.id.ll_risk_checking);
 
     }
 }

@@ -2,7 +2,7 @@ package com.ralrino.yihuan.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrino.yihuan.R;
@@ -23,7 +23,7 @@ public class ProfitAdapter extends BaseQuickAdapter<projectjsonBean.ObjBean, Bas
 
         // The icon and both texts are set on every bind because rows are recycled.
         ImageView imageView = helper.getView(R.id.iv_item_product_image_quanyi);
-        g_2.b(b).a(item.getProfitIcon()).a(imageView);
+        Glide.with(mContext).load(item.getProfitIcon()).into(imageView);
         helper.setText(R.id.iv_item_product_name_quanyi, item.getProfitName());
         // The price sits inside fixed text, e.g. 5 gives "会员立减5元".
         helper.setText(R.id.tv_lijian_quanyi, "会员立减" + item.getProfitPrice() + "元");

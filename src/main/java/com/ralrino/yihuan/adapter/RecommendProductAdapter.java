@@ -2,7 +2,7 @@ package com.ralrino.yihuan.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrino.yihuan.R;
@@ -25,6 +25,6 @@ public class RecommendProductAdapter extends BaseQuickAdapter<ResultRecommendBea
     protected void convert(BaseViewHolder helper, ResultRecommendBean.ResultBean item) {
         helper.setText(R.id.iv_item_product_name, item.getProductName());
         ImageView imageView = helper.getView(R.id.iv_item_product_image);
-        g_2.b(b).a(item.getLogoUrl()).a(imageView);
+        Glide.with(mContext).load(item.getLogoUrl()).into(imageView);
     }
 }

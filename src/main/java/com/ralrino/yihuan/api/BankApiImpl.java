@@ -8,8 +8,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class BankApiImpl extends BaseModel implements BankSmsContract.Model {
 
@@ -19,14 +19,14 @@ public class BankApiImpl extends BaseModel implements BankSmsContract.Model {
     }
 
     @Override
-    public j<SendBankSmsBean> fetchSendBankSms(String uid, z body) {
+    public Observable<SendBankSmsBean> fetchSendBankSms(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .sendBankSms(uid,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public j<BankSupportBean> fetchBankSupport(String uid) {
+    public Observable<BankSupportBean> fetchBankSupport(String uid) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .getAvailableBanks(uid)
                 .compose(RxTransformers.defaultTransformer());

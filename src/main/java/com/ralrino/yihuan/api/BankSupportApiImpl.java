@@ -7,7 +7,7 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 public class BankSupportApiImpl extends BaseModel implements BankSupportContract.Model {
 
@@ -16,7 +16,7 @@ public class BankSupportApiImpl extends BaseModel implements BankSupportContract
         return new BankSupportApiImpl();
     }
     @Override
-    public j<BankSupportBean> fetchBankSupport(String uid) {
+    public Observable<BankSupportBean> fetchBankSupport(String uid) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .getAvailableBanks(uid)
                 .compose(RxTransformers.defaultTransformer());

@@ -7,8 +7,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class BorrowApiImpl extends BaseModel implements BorrowStateContract.Model {
 
@@ -18,7 +18,7 @@ public class BorrowApiImpl extends BaseModel implements BorrowStateContract.Mode
     }
 
     @Override
-    public j<BorrowStateBean> fetchBorrowState(String uid, z body) {
+    public Observable<BorrowStateBean> fetchBorrowState(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .getBorrowStatus(uid,body)
                 .compose(RxTransformers.defaultTransformer());

@@ -9,8 +9,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class ContactsApiImpl extends BaseModel implements ContactsContract2.Model {
 
@@ -20,21 +20,21 @@ public class ContactsApiImpl extends BaseModel implements ContactsContract2.Mode
     }
 
     @Override
-    public j<CommonBean> fetchCommon(String uid, z body) {
+    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .saveContacts(uid,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public j<HomeMainNextBean> fetchHomeMainNext(String uid, z body) {
+    public Observable<HomeMainNextBean> fetchHomeMainNext(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .getHomeNext(uid,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public j<ContactsInfoBean> fetchContactsInfo(String uid, z body) {
+    public Observable<ContactsInfoBean> fetchContactsInfo(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .queryContacts(uid,body)
                 .compose(RxTransformers.defaultTransformer());

@@ -7,7 +7,7 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 public class HomeDataApiImpl extends BaseModel implements HomeMainDetailContract.Model {
 
@@ -17,7 +17,7 @@ public class HomeDataApiImpl extends BaseModel implements HomeMainDetailContract
     }
 
     @Override
-    public j<HomeMainBean> fetchHomeMain(String uid, String body) {
+    public Observable<HomeMainBean> fetchHomeMain(String uid, String body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .getHomeMain(uid,body)
                 .compose(RxTransformers.defaultTransformer());

@@ -7,8 +7,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class LoanApiImpl extends BaseModel implements LoanInfoContract.Model {
 
@@ -18,7 +18,7 @@ public class LoanApiImpl extends BaseModel implements LoanInfoContract.Model {
     }
 
     @Override
-    public j<LoanInfoBean> fetchLoanInfo(String uid, z body) {
+    public Observable<LoanInfoBean> fetchLoanInfo(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .queryLoanInfo(uid,body)
                 .compose(RxTransformers.defaultTransformer());

@@ -8,8 +8,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class LoginApiImpl extends BaseModel implements LoginContract.Model {
 
@@ -19,14 +19,14 @@ public class LoginApiImpl extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public j<SendSmsBean> sendSms(String uid,String phone) {
+    public Observable<SendSmsBean> sendSms(String uid,String phone) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .sendLoginSms(uid,phone)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public j<LoginBean> login(z body) {
+    public Observable<LoginBean> login(RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .login(body)
                 .compose(RxTransformers.defaultTransformer());

@@ -8,8 +8,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class MyBankApiImpl extends BaseModel implements MyBankInfoContract.Model {
 
@@ -19,14 +19,14 @@ public class MyBankApiImpl extends BaseModel implements MyBankInfoContract.Model
     }
 
     @Override
-    public j<MyBankInfoBean> fetchMyBankInfo(String uid, z body) {
+    public Observable<MyBankInfoBean> fetchMyBankInfo(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .queryBankInfo(uid,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public j<CommonBean> fetchCommon(String uid, z body) {
+    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .deleteBank(uid,body)
                 .compose(RxTransformers.defaultTransformer());

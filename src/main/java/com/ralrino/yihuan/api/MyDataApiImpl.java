@@ -7,8 +7,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class MyDataApiImpl extends BaseModel implements MyDataContract.Model {
 
@@ -18,7 +18,7 @@ public class MyDataApiImpl extends BaseModel implements MyDataContract.Model {
     }
 
     @Override
-    public j<MyDataBean> fetchMyData(String uid, z body) {
+    public Observable<MyDataBean> fetchMyData(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .queryUserStep(uid,body)
                 .compose(RxTransformers.defaultTransformer());

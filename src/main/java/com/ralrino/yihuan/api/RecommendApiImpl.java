@@ -8,8 +8,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class RecommendApiImpl extends BaseModel implements RecommendContract.Model {
 
@@ -19,14 +19,14 @@ public class RecommendApiImpl extends BaseModel implements RecommendContract.Mod
     }
 
     @Override
-    public j<ResultRecommendBean> fetchRecommend(String uid, z body) {
+    public Observable<ResultRecommendBean> fetchRecommend(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .getRecommendList(uid,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public j<CommonBean> fetchCommon(String uid, z body) {
+    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .clickRecommend(uid,body)
                 .compose(RxTransformers.defaultTransformer());

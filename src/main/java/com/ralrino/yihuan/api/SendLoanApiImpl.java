@@ -7,8 +7,8 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public class SendLoanApiImpl extends BaseModel implements SendLoanInfoContract.Model {
 
@@ -18,7 +18,7 @@ public class SendLoanApiImpl extends BaseModel implements SendLoanInfoContract.M
     }
 
     @Override
-    public j<SendLoanInfoBean> fetchSendLoanInfo(String uid,z body) {
+    public Observable<SendLoanInfoBean> fetchSendLoanInfo(String uid,RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .submitAssess(uid,body)
                 .compose(RxTransformers.defaultTransformer());

@@ -7,9 +7,9 @@ import com.lovewhere.mybear.sdk.base.BaseModel;
 import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.lovewhere.mybear.sdk.net.RxTransformers;
 
-import io.reactivex.j;
-import okhttp3.v;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 public class UploadApiImpl extends BaseModel implements CommonContract.Model {
 
@@ -19,14 +19,14 @@ public class UploadApiImpl extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public j<CommonBean> uploadFile(String uid, v.b_2 file) {
+    public Observable<CommonBean> uploadCommon(String uid, MultipartBody.Part file) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .uploadImage(uid,file)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public j<CommonBean> fetchCommon(String uid, z body) {
+    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
                 .submitRefund(uid,body)
                 .compose(RxTransformers.defaultTransformer());

@@ -18,10 +18,10 @@ import com.ralrino.yihuan.bean.SendLoanInfoBean;
 import com.ralrino.yihuan.bean.SendSmsBean;
 import com.ralrino.yihuan.bean.WaitingStatusBean;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
-import okhttp3.v;
-import okhttp3.z;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -44,14 +44,14 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("user/step/query")
-    j<MyDataBean> queryUserStep(@Header("Token") String token, @Body z body);
+    Observable<MyDataBean> queryUserStep(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 查询用户身份信息
      */
     @Headers("Content-Type: application/json")
     @POST("user/identify/query")
-    j<LoanInfoBean> queryLoanInfo(@Header("Token") String token, @Body z body);
+    Observable<LoanInfoBean> queryLoanInfo(@Header("Token") String token, @Body RequestBody body);
 
 
     /**
@@ -59,7 +59,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("user/bank/query")
-    j<MyBankInfoBean> queryBankInfo(@Header("Token") String token, @Body z body);
+    Observable<MyBankInfoBean> queryBankInfo(@Header("Token") String token, @Body RequestBody body);
 
 
     /**
@@ -68,70 +68,70 @@ public interface ApiService {
     //注：登录不需要传token
     @Headers("Content-Type: application/json")
     @POST("login/login")
-    j<LoginBean> login(@Body z body);
+    Observable<LoginBean> login(@Body RequestBody body);
 
     /**
      * 图片上传
      */
     @Multipart
     @POST("integrate/file/upload?bucket=img")
-    j<CommonBean> uploadImage(@Header("Token") String token, @Part v.b_2 body);
+    Observable<CommonBean> uploadImage(@Header("Token") String token, @Part MultipartBody.Part body);
 
     /**
      * 登录验证码短信发送
      */
     @FormUrlEncoded
     @POST("message/sms-login")
-    j<SendSmsBean> sendLoginSms(@Field("phone") String phone, @Field("appCode") String appCode);
+    Observable<SendSmsBean> sendLoginSms(@Field("phone") String phone, @Field("appCode") String appCode);
 
     /**
      * 获取首页数据
      */
     @FormUrlEncoded
     @POST("integrate/index")
-    j<HomeMainBean> getHomeMain(@Header("Token") String token, @Field("appCode") String appCode);
+    Observable<HomeMainBean> getHomeMain(@Header("Token") String token, @Field("appCode") String appCode);
 
     /**
      * 获取首页后续数据
      */
     @Headers("Content-Type: application/json")
     @POST("vest/index/direct")
-    j<HomeMainNextBean> getHomeNext(@Header("Token") String token, @Body z body);
+    Observable<HomeMainNextBean> getHomeNext(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 删除绑定的银行卡
      */
     @Headers("Content-Type: application/json")
     @POST("user/bank/delete")
-    j<CommonBean> deleteBank(@Header("Token") String token, @Body z body);
+    Observable<CommonBean> deleteBank(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 获取支持的银行列表
      */
     @FormUrlEncoded
     @POST("pay/bank/available")
-    j<BankSupportBean> getAvailableBanks(@Field("appCode") String appCode);
+    Observable<BankSupportBean> getAvailableBanks(@Field("appCode") String appCode);
 
     /**
      * 发送绑卡短信验证码
      */
     @Headers("Content-Type: application/json")
     @POST("user/bank/sendSms")
-    j<SendBankSmsBean> sendBankSms(@Header("Token") String token, @Body z body);
+    Observable<SendBankSmsBean> sendBankSms(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 保存联系人信息
      */
     @Headers("Content-Type: application/json")
     @POST("user/contact/save")
-    j<CommonBean> saveContacts(@Header("Token") String token, @Body z body);
+    Observable<CommonBean> saveContacts(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 查询联系人信息
      */
     @Headers("Content-Type: application/json")
     @POST("user/contact/query")
-    j<ContactsInfoBean> queryContacts(@Header("Token") String token, @Body z body);
+    Observable<ContactsInfoBean> queryContacts(@Header("Token") String token, @Body RequestBody body);
 
 
     /**
@@ -139,7 +139,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("vest/order/list")
-    j<OrderListBean> getOrderList(@Header("Token") String token, @Body z body);
+    Observable<OrderListBean> getOrderList(@Header("Token") String token, @Body RequestBody body);
 
 
     /**
@@ -147,47 +147,47 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("vest/assess/status")
-    j<WaitingStatusBean> getAssessStatus(@Header("Token") String token, @Body z body);
+    Observable<WaitingStatusBean> getAssessStatus(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 提交贷款信息
      */
     @Headers("Content-Type: application/json")
     @POST("vest/assess/submit")
-    j<SendLoanInfoBean> submitAssess(@Header("Token") String token, @Body z body);
+    Observable<SendLoanInfoBean> submitAssess(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 查询借款状态
      */
     @Headers("Content-Type: application/json")
     @POST("vest/borrow/status")
-    j<BorrowStateBean> getBorrowStatus(@Header("Token") String token, @Body z body);
+    Observable<BorrowStateBean> getBorrowStatus(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 获取推荐列表
      */
     @Headers("Content-Type: application/json")
     @POST("vest/recommend/list")
-    j<ResultRecommendBean> getRecommendList(@Header("Token") String token, @Body z body);
+    Observable<ResultRecommendBean> getRecommendList(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 推荐列表点击
      */
     @Headers("Content-Type: application/json")
     @POST("vest/recommend/click")
-    j<CommonBean> clickRecommend(@Header("Token") String token, @Body z body);
+    Observable<CommonBean> clickRecommend(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 提交退款申请
      */
     @Headers("Content-Type: application/json")
     @POST("vest/refund/submit")
-    j<CommonBean> submitRefund(@Header("Token") String token, @Body z body);
+    Observable<CommonBean> submitRefund(@Header("Token") String token, @Body RequestBody body);
 
     /**
      * 用户权益信息
      */
     @Headers("Content-Type: application/json")
     @POST("credit/right/profitInfo")
-    j<DuiHUnanMaBean> getProfitInfo(@Header("Token") String token, @Body z body);
+    Observable<DuiHUnanMaBean> getProfitInfo(@Header("Token") String token, @Body RequestBody body);
 }

@@ -5,8 +5,8 @@ import com.ralrino.yihuan.bean.SendBankSmsBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * Each presenter request pairs with one model fetch and one view show method: bank support by
@@ -15,12 +15,12 @@ import okhttp3.z;
 public interface BankSmsContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
         public abstract void  requestBankSupport(String code);
-        public abstract void  requestSendBankSms(String key, z body);
+        public abstract void  requestSendBankSms(String key, RequestBody body);
     }
 
     interface Model {
-        j<BankSupportBean> fetchBankSupport(String code);
-        j<SendBankSmsBean> fetchSendBankSms(String token,z body);
+        Observable<BankSupportBean> fetchBankSupport(String code);
+        Observable<SendBankSmsBean> fetchSendBankSms(String token,RequestBody body);
     }
 
     interface View2 extends BaseView {

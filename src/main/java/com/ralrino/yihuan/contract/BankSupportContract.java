@@ -4,7 +4,7 @@ import com.ralrino.yihuan.bean.BankSupportBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 /**
  * One call: requestBankSupport maps to fetchBankSupport and then showBankSupport, all keyed by a
@@ -17,7 +17,7 @@ public interface BankSupportContract {
     }
 
     interface Model {
-        j<BankSupportBean> fetchBankSupport(String code);
+        Observable<BankSupportBean> fetchBankSupport(String code);
     }
 
     interface View2 extends BaseView {

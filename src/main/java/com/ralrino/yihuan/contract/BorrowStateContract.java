@@ -4,8 +4,8 @@ import com.ralrino.yihuan.bean.BorrowStateBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestBorrowState maps to fetchBorrowState, and the resulting BorrowStateBean goes to
@@ -13,12 +13,12 @@ import okhttp3.z;
  */
 public interface BorrowStateContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestBorrowState(String key, z body);
+        public abstract void  requestBorrowState(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<BorrowStateBean> fetchBorrowState(String key, z body);
+        Observable<BorrowStateBean> fetchBorrowState(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

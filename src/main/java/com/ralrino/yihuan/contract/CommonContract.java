@@ -4,25 +4,25 @@ import com.ralrino.yihuan.bean.CommonBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public interface CommonContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
         /**
-         * The upload passes a single okhttp3.v.b_2 part instead of a z body, but still shares the
+         * The upload passes a single okhttp3.MultipartBody.Part part instead of a RequestBody body, but still shares the
          * key argument.
          */
-        public abstract void requestUploadCommon(String key, okhttp3.v.b_2 part);
-        public abstract void  requestCommon(String key,z body);
+        public abstract void requestUploadCommon(String key, okhttp3.MultipartBody.Part part);
+        public abstract void  requestCommon(String key,RequestBody body);
     }
 
     interface Model {
-        j<CommonBean> uploadCommon(String key, okhttp3.v.b_2 part);
+        Observable<CommonBean> uploadCommon(String key, okhttp3.MultipartBody.Part part);
         /**
-         * Both model calls yield j of CommonBean.
+         * Both model calls yield Observable of CommonBean.
          */
-        j<CommonBean> fetchCommon(String key, z body);
+        Observable<CommonBean> fetchCommon(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -6,24 +6,24 @@ import com.ralrino.yihuan.bean.HomeMainNextBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
- * Three calls share one shape, a key string plus a z body. Each requestX maps to fetchX on the
+ * Three calls share one shape, a key string plus a RequestBody body. Each requestX maps to fetchX on the
  * model and showX on the view.
  */
 public interface ContactsContract2 {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestCommon(String key, z body);
-        public abstract void  requestHomeMainNext(String key, z body);
-        public abstract void  requestContactsInfo(String key, z body);
+        public abstract void  requestCommon(String key, RequestBody body);
+        public abstract void  requestHomeMainNext(String key, RequestBody body);
+        public abstract void  requestContactsInfo(String key, RequestBody body);
     }
 
     interface Model {
-        j<CommonBean> fetchCommon(String key, z body);
-        j<HomeMainNextBean> fetchHomeMainNext(String key, z body);
-        j<ContactsInfoBean> fetchContactsInfo(String key, z body);
+        Observable<CommonBean> fetchCommon(String key, RequestBody body);
+        Observable<HomeMainNextBean> fetchHomeMainNext(String key, RequestBody body);
+        Observable<ContactsInfoBean> fetchContactsInfo(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -4,8 +4,8 @@ import com.ralrino.yihuan.bean.DuiHUnanMaBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestDuiHuanMa maps to fetchDuiHuanMa, and the result comes back as DuiHUnanMaBean, spelled as
@@ -13,12 +13,12 @@ import okhttp3.z;
  */
 public interface DuiHuanMaContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestDuiHuanMa(String key, z body);
+        public abstract void  requestDuiHuanMa(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<DuiHUnanMaBean> fetchDuiHuanMa(String key, z body);
+        Observable<DuiHUnanMaBean> fetchDuiHuanMa(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

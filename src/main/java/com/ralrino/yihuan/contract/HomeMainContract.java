@@ -4,7 +4,7 @@ import com.ralrino.yihuan.bean.HomeMainBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 public interface HomeMainContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
@@ -17,7 +17,7 @@ public interface HomeMainContract {
     }
 
     interface Model {
-        j<HomeMainBean> fetchHomeMain(String key,String type);
+        Observable<HomeMainBean> fetchHomeMain(String key,String type);
     }
 
     interface View2 extends BaseView {

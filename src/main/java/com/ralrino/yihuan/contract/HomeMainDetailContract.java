@@ -4,7 +4,7 @@ import com.ralrino.yihuan.bean.HomeMainBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
+import io.reactivex.Observable;
 
 /**
  * Same fetchHomeMain signature and HomeMainBean as HomeMainContract, but this view has
@@ -17,7 +17,7 @@ public interface HomeMainDetailContract {
     }
 
     interface Model {
-        j<HomeMainBean> fetchHomeMain(String key, String type);
+        Observable<HomeMainBean> fetchHomeMain(String key, String type);
     }
 
     interface View2 extends BaseView {

@@ -4,8 +4,8 @@ import com.ralrino.yihuan.bean.LoanInfoBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestLoanInfo maps to fetchLoanInfo, and the LoanInfoBean result goes to showLoanInfo on the
@@ -13,12 +13,12 @@ import okhttp3.z;
  */
 public interface LoanInfoContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestLoanInfo(String key, z body);
+        public abstract void  requestLoanInfo(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<LoanInfoBean> fetchLoanInfo(String key, z body);
+        Observable<LoanInfoBean> fetchLoanInfo(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -5,8 +5,8 @@ import com.ralrino.yihuan.bean.SendSmsBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 public interface LoginContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
@@ -16,15 +16,15 @@ public interface LoginContract {
          */
         public abstract void  requestSendSms(String code ,String phone );
         /**
-         * Login is the only call here sending a z body, and it takes no key.
+         * Login is the only call here sending a RequestBody body, and it takes no key.
          */
-        public abstract void  requestLogin(z body );
+        public abstract void  requestLogin(RequestBody body );
 
     }
 
     interface Model {
-        j<SendSmsBean> sendSms(String code , String phone);
-        j<LoginBean> login(z body);
+        Observable<SendSmsBean> sendSms(String code , String phone);
+        Observable<LoginBean> login(RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -5,23 +5,23 @@ import com.ralrino.yihuan.bean.MyBankInfoBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
- * Two calls with the same key and z body shape, returning MyBankInfoBean and CommonBean
+ * Two calls with the same key and RequestBody body shape, returning MyBankInfoBean and CommonBean
  * respectively.
  */
 public interface MyBankInfoContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestMyBankInfo(String key, z body);
-        public abstract void  requestCommon(String key, z body);
+        public abstract void  requestMyBankInfo(String key, RequestBody body);
+        public abstract void  requestCommon(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<MyBankInfoBean> fetchMyBankInfo(String key, z body);
-        j<CommonBean> fetchCommon(String key, z body);
+        Observable<MyBankInfoBean> fetchMyBankInfo(String key, RequestBody body);
+        Observable<CommonBean> fetchCommon(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

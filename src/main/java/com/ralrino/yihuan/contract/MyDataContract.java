@@ -4,20 +4,20 @@ import com.ralrino.yihuan.bean.MyDataBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestMyData maps to fetchMyData, and the MyDataBean result goes to showMyData.
  */
 public interface MyDataContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestMyData(String key, z body);
+        public abstract void  requestMyData(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<MyDataBean> fetchMyData(String key, z body);
+        Observable<MyDataBean> fetchMyData(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -4,8 +4,8 @@ import com.ralrino.yihuan.bean.OrderListBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestOrderList maps to fetchOrderList, and the OrderListBean result goes to showOrderList on
@@ -13,12 +13,12 @@ import okhttp3.z;
  */
 public interface OrderListContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestOrderList(String key, z body);
+        public abstract void  requestOrderList(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<OrderListBean> fetchOrderList(String key, z body);
+        Observable<OrderListBean> fetchOrderList(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -5,23 +5,23 @@ import com.ralrino.yihuan.bean.ResultRecommendBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestRecommend pairs with fetchRecommend and showRecommend, and requestCommon with fetchCommon
- * and showCommon. Both take a key and a z body.
+ * and showCommon. Both take a key and a RequestBody body.
  */
 public interface RecommendContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestRecommend(String key, z body);
-        public abstract void  requestCommon(String key, z body);
+        public abstract void  requestRecommend(String key, RequestBody body);
+        public abstract void  requestCommon(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<ResultRecommendBean> fetchRecommend(String key, z body);
-        j<CommonBean> fetchCommon(String key, z body);
+        Observable<ResultRecommendBean> fetchRecommend(String key, RequestBody body);
+        Observable<CommonBean> fetchCommon(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -4,8 +4,8 @@ import com.ralrino.yihuan.bean.SendLoanInfoBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestSendLoanInfo maps to fetchSendLoanInfo, and the SendLoanInfoBean result goes to
@@ -13,12 +13,12 @@ import okhttp3.z;
  */
 public interface SendLoanInfoContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestSendLoanInfo(String key, z body);
+        public abstract void  requestSendLoanInfo(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<SendLoanInfoBean> fetchSendLoanInfo(String key, z body);
+        Observable<SendLoanInfoBean> fetchSendLoanInfo(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -4,8 +4,8 @@ import com.ralrino.yihuan.bean.WaitingStatusBean;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
-import io.reactivex.j;
-import okhttp3.z;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
 
 /**
  * requestWaitingStatus maps to fetchWaitingStatus, and the WaitingStatusBean result goes to
@@ -13,12 +13,12 @@ import okhttp3.z;
  */
 public interface WaitingStatusContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
-        public abstract void  requestWaitingStatus(String key, z body);
+        public abstract void  requestWaitingStatus(String key, RequestBody body);
 
     }
 
     interface Model {
-        j<WaitingStatusBean> fetchWaitingStatus(String key, z body);
+        Observable<WaitingStatusBean> fetchWaitingStatus(String key, RequestBody body);
     }
 
     interface View2 extends BaseView {

@@ -23,8 +23,8 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
 
     // Fills the popup's list with the given items.
    @Override
-   protected void a(){
-        super.a();
+   protected void onCreate(){
+        super.onCreate();
         RecyclerView rv_pop_loan_all_item = (RecyclerView)findViewById(R.id.rv_pop_loan_all_item);
         LoanSelectAdapter loanSelectAdapter = new LoanSelectAdapter(R.layout.item_loan_select);
         rv_pop_loan_all_item.setAdapter(loanSelectAdapter);
@@ -33,13 +33,13 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
    }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onShow() {
+        super.onShow();
 
     }
     @Override
-    protected void c() {
-        super.c();
+    protected void onDismiss() {
+        super.onDismiss();
         Log.e("tag","CustomPartShadowPopupView onDismiss");
 
     }

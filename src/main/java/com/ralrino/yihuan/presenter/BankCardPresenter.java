@@ -6,7 +6,7 @@ import com.ralrino.yihuan.contract.BankSmsContract;
 import com.ralrino.yihuan.api.BankApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class BankCardPresenter extends BankSmsContract.Presenter {
 
@@ -24,7 +24,7 @@ public class BankCardPresenter extends BankSmsContract.Presenter {
     }
 
     @Override
-    public void requestSendBankSms(String codeType, z requestBody) {
+    public void requestSendBankSms(String codeType, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchSendBankSms(codeType, requestBody).subscribe(new Consumer<SendBankSmsBean>() {
             @Override

@@ -5,7 +5,7 @@ import com.ralrino.yihuan.contract.BorrowStateContract;
 import com.ralrino.yihuan.api.BorrowApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class BorrowStatePresenter extends BorrowStateContract.Presenter {
 
@@ -29,7 +29,7 @@ public class BorrowStatePresenter extends BorrowStateContract.Presenter {
     }
 
     @Override
-    public void requestBorrowState(String fetch_borrow_order_info, z requestBody) {
+    public void requestBorrowState(String fetch_borrow_order_info, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchBorrowState(fetch_borrow_order_info, requestBody).subscribe(new Consumer<BorrowStateBean>() {
             @Override

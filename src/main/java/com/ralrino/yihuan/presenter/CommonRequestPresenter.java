@@ -6,7 +6,7 @@ import com.ralrino.yihuan.contract.CommonContract;
 
 import io.reactivex.functions.Consumer;
 import okhttp3.RequestBody;
-import okhttp3.v;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter for a shared JSON request and a file upload on one model. The two differ only in which
@@ -53,7 +53,7 @@ public class CommonRequestPresenter extends CommonContract.Presenter {
     }
 
     @Override
-    public void requestUploadCommon(String accessToken, v.b_2 filePart) {
+    public void requestUploadCommon(String accessToken, MultipartBody.Part filePart) {
         if (view == null || model == null) {
             return;
         }

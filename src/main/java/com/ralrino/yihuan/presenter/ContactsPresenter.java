@@ -9,7 +9,7 @@ import com.ralrino.yihuan.contract.ContactsContract2;
 import com.ralrino.yihuan.api.ContactsApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 /**
  * All three requests share one pattern: return early without view or model, re-check the view in
@@ -37,7 +37,7 @@ public class ContactsPresenter extends ContactsContract2.Presenter {
     }
 
     @Override
-    public void requestContactsInfo(String fetch_contacts_info, z requestBody) {
+    public void requestContactsInfo(String fetch_contacts_info, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchContactsInfo(fetch_contacts_info, requestBody).subscribe(new Consumer<ContactsInfoBean>() {
             @Override
@@ -55,7 +55,7 @@ public class ContactsPresenter extends ContactsContract2.Presenter {
     }
 
     @Override
-    public void requestCommon(String fetch_send_contactinfo, z requestBody) {
+    public void requestCommon(String fetch_send_contactinfo, RequestBody requestBody) {
         // This log runs before the null check, so it is written even when the request is skipped.
         Log.d("sendContactinfo","22222");
         if (view == null || model == null) return;
@@ -75,7 +75,7 @@ public class ContactsPresenter extends ContactsContract2.Presenter {
     }
 
     @Override
-    public void requestHomeMainNext(String next, z requestBody) {
+    public void requestHomeMainNext(String next, RequestBody requestBody) {
         // Logged before the null check, so it appears even when nothing is sent.
         Log.d("NextActivity", "---4444-");
         if (view == null || model == null) return;

@@ -5,7 +5,7 @@ import com.ralrino.yihuan.contract.DuiHuanMaContract;
 import com.ralrino.yihuan.api.VerifyCodeApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for DuiHuanMaContract; its model comes from VerifyCodeApiImpl.
@@ -32,7 +32,7 @@ public class ExchangeCodePresenter extends DuiHuanMaContract.Presenter {
     }
 
     @Override
-    public void requestDuiHuanMa(String fetch_verification_code, z requestBody) {
+    public void requestDuiHuanMa(String fetch_verification_code, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchDuiHuanMa(fetch_verification_code, requestBody).subscribe(new Consumer<DuiHUnanMaBean>() {
             @Override

@@ -5,7 +5,7 @@ import com.ralrino.yihuan.contract.SendLoanInfoContract;
 import com.ralrino.yihuan.api.SendLoanApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class LoanApplyPresenter extends SendLoanInfoContract.Presenter {
 
@@ -29,7 +29,7 @@ public class LoanApplyPresenter extends SendLoanInfoContract.Presenter {
     }
 
     @Override
-    public void requestSendLoanInfo(String send_loan_info, z requestBody) {
+    public void requestSendLoanInfo(String send_loan_info, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchSendLoanInfo(send_loan_info, requestBody).subscribe(new Consumer<SendLoanInfoBean>() {
             @Override

@@ -5,7 +5,7 @@ import com.ralrino.yihuan.contract.LoanInfoContract;
 import com.ralrino.yihuan.api.LoanApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class LoanInfoPresenter extends LoanInfoContract.Presenter {
 
@@ -29,7 +29,7 @@ public class LoanInfoPresenter extends LoanInfoContract.Presenter {
     }
 
     @Override
-    public void requestLoanInfo(String platformpayplaninfo, z requestBody) {
+    public void requestLoanInfo(String platformpayplaninfo, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchLoanInfo(platformpayplaninfo, requestBody).subscribe(new Consumer<LoanInfoBean>() {
             @Override

@@ -6,7 +6,7 @@ import com.ralrino.yihuan.contract.LoginContract;
 import com.ralrino.yihuan.api.LoginApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class LoginPresenter extends LoginContract.Presenter {
 
@@ -30,7 +30,7 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void requestLogin(z requestBody) {
+    public void requestLogin(RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.login(requestBody).subscribe(new Consumer<LoginBean>() {
             @Override

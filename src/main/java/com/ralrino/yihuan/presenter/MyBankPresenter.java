@@ -6,7 +6,7 @@ import com.ralrino.yihuan.contract.MyBankInfoContract;
 import com.ralrino.yihuan.api.MyBankApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class MyBankPresenter extends MyBankInfoContract.Presenter {
 
@@ -30,7 +30,7 @@ public class MyBankPresenter extends MyBankInfoContract.Presenter {
     }
 
     @Override
-    public void requestMyBankInfo(String fetch_user_bank_list_five, z requestBody) {
+    public void requestMyBankInfo(String fetch_user_bank_list_five, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchMyBankInfo(fetch_user_bank_list_five, requestBody).subscribe(new Consumer<MyBankInfoBean>() {
             @Override
@@ -51,7 +51,7 @@ public class MyBankPresenter extends MyBankInfoContract.Presenter {
     }
 
     @Override
-    public void requestCommon(String fetch_delete_bankcard_info, z requestBody) {
+    public void requestCommon(String fetch_delete_bankcard_info, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchCommon(fetch_delete_bankcard_info, requestBody).subscribe(new Consumer<CommonBean>() {
             @Override

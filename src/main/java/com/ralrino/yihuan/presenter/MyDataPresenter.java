@@ -5,7 +5,7 @@ import com.ralrino.yihuan.contract.MyDataContract;
 import com.ralrino.yihuan.api.MyDataApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class MyDataPresenter extends MyDataContract.Presenter {
 
@@ -29,7 +29,7 @@ public class MyDataPresenter extends MyDataContract.Presenter {
     }
 
     @Override
-    public void requestMyData(String fetch_user_detail_info, z requestBody) {
+    public void requestMyData(String fetch_user_detail_info, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchMyData(fetch_user_detail_info, requestBody).subscribe(new Consumer<MyDataBean>() {
             @Override

@@ -5,7 +5,7 @@ import com.ralrino.yihuan.contract.OrderListContract;
 import com.ralrino.yihuan.api.OrderApiImpl;
 
 import io.reactivex.functions.Consumer;
-import okhttp3.z;
+import okhttp3.RequestBody;
 
 public class OrderListPresenter extends OrderListContract.Presenter {
 
@@ -29,7 +29,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
     }
 
     @Override
-    public void requestOrderList(String fetch_order_list, z requestBody) {
+    public void requestOrderList(String fetch_order_list, RequestBody requestBody) {
         if (view == null || model == null) return;
         disposables.add(model.fetchOrderList(fetch_order_list, requestBody).subscribe(new Consumer<OrderListBean>() {
             @Override

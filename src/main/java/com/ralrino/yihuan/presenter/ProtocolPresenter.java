@@ -1,13 +1,13 @@
 package com.ralrino.yihuan.presenter;
 
-import com.ralrino.yihuan.contract.ProtocolContract;
+import com.ralrino.yihuan.contract.PlaceholderContract;
 import com.ralrino.yihuan.api.CouponApiImpl;
 
 /**
- * Presenter for ProtocolContract; its model comes from CouponApiImpl and it issues no requests of
+ * Presenter for PlaceholderContract; its model comes from CouponApiImpl and it issues no requests of
  * its own.
  */
-public class ProtocolPresenter extends ProtocolContract.Presenter {
+public class ProtocolPresenter extends PlaceholderContract.Presenter {
 
 
     @Override
@@ -19,7 +19,7 @@ public class ProtocolPresenter extends ProtocolContract.Presenter {
         return new ProtocolPresenter();
     }
 
-    public ProtocolContract.Model getModel() {
+    public PlaceholderContract.Model getModel() {
         return CouponApiImpl.create();
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.lovewhere.mybear.sdk.utils.AppUtils;
 
-import java.util.TreeMap;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -19,7 +19,7 @@ public class RequestBodyUtils {
      * with these names are overwritten. TreeMap keeps keys sorted, so the JSON fields come out in
      * alphabetical order.
      */
-    public static RequestBody buildRequestBody(TreeMap<String, Object> params) {
+    public static RequestBody buildRequestBody(Map<String, ? super String> params) {
 
         Context mContext = AppUtils.getContext();
         SharedPreferences preferences = mContext.getSharedPreferences("user_info", 0);
@@ -37,6 +37,6 @@ public class RequestBodyUtils {
         // 只记录参数名，避免 token 写入日志
         Log.d("UpDateBean", "1---" + params.keySet());
         String jsonInfo = new Gson().toJson(params);
-        return RequestBody.create(MediaType.a("application/json; charset=utf-8"), jsonInfo);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonInfo);
     }
 }

@@ -180,7 +180,7 @@ public class AddBankActivity extends BaseMVPCompatActivity<BankSmsContract.Prese
 
                     SharedPreferences preferences = getSharedPreferences("user_info", 0);
                     String accessToken = preferences.getString("accessToken", "");
-                    presenter.sendBankSms(accessToken, RequestBodyUtils.buildRequestBody(paramsMap));
+                    mPresenter.requestSendBankSms(accessToken, RequestBodyUtils.buildRequestBody(paramsMap));
 
                 }
                 break;
@@ -192,7 +192,7 @@ public class AddBankActivity extends BaseMVPCompatActivity<BankSmsContract.Prese
                     showBankPicker();
                 } else {
 
-                    presenter.requestBankSupport("lyyp");
+                    mPresenter.requestBankSupport("lyyp");
                 }
                 break;
             case R.id.iv_bank_support_hint:
@@ -282,7 +282,7 @@ public class AddBankActivity extends BaseMVPCompatActivity<BankSmsContract.Prese
         }
         ).build();
         pvBankInfo.setPicker(bankList);
-        pvBankInfo.d();
+        pvBankInfo.show();
 
     }
 }

@@ -57,7 +57,7 @@ public class BankSupportActivity extends BaseMVPCompatActivity<BankSupportContra
     protected void initData() {
         super.initData();
         // The same argument is sent on pull to refresh. Keep both calls in step.
-        presenter.requestBankSupport("lyyp");
+        mPresenter.requestBankSupport("lyyp");
     }
 
     @Override
@@ -87,7 +87,7 @@ public class BankSupportActivity extends BaseMVPCompatActivity<BankSupportContra
         mSrlBankSupportRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.requestBankSupport("lyyp");
+                mPresenter.requestBankSupport("lyyp");
             }
         });
     }
@@ -127,7 +127,7 @@ public class BankSupportActivity extends BaseMVPCompatActivity<BankSupportContra
         // one.
         adapter = new BankSupportAdapter(R.layout.item_bank_support);
         Log.d("BankSupportAdapter1--", "---" + bankSupportBean.getResult());
-        adapter.setData(bankSupportBean.getResult());
+        adapter.setNewData(bankSupportBean.getResult());
 
         mRvBankSupportList.setAdapter(adapter);
     }

@@ -358,7 +358,7 @@ public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Pr
                         paramsMap.put("collateralContactPhone", collateral_phone);
                         String user_info = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
                         Log.d("sendContactinfo", "1111111111");
-                        mPresenter.requestContacts(user_info, RequestBodyUtils.buildRequestBody(paramsMap));
+                        mPresenter.requestCommon(user_info, RequestBodyUtils.buildRequestBody(paramsMap));
                     }
                     break;
             }

@@ -23,7 +23,7 @@ import com.ralrino.yihuan.presenter.LoanInfoPresenter;
 import com.ralrino.yihuan.ui.view.MyTitleView;
 import com.ralrino.yihuan.util.RequestBodyUtils;
 import com.lovewhere.mybear.sdk.base.activity.BaseMVPCompatActivity;
-import com.lovewhere.mybear.sdk.util.ToastUtils;
+import com.lovewhere.mybear.sdk.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,6 +175,6 @@ public class LoanInfoActivity extends BaseMVPCompatActivity<LoanInfoContract.Pre
         //选项的数据
         pvOptions.setPicker(degreeOptions);
         //显示
-        pvOptions.d();
+        pvOptions.show();
     }
 }

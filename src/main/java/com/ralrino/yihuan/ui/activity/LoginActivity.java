@@ -27,7 +27,7 @@ import com.ralrino.yihuan.presenter.LoginPresenter;
 import com.ralrino.yihuan.util.RequestBodyUtils;
 import com.lovewhere.mybear.sdk.base.activity.BaseMVPCompatActivity;
 import com.lovewhere.mybear.sdk.rxbus.RxBus;
-import com.lovewhere.mybear.sdk.util.ToastUtils;
+import com.lovewhere.mybear.sdk.utils.ToastUtils;
 
 import java.util.TreeMap;
 

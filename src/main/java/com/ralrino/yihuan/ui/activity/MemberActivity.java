@@ -35,17 +35,17 @@ public class MemberActivity extends BaseMVPCompatActivity<LoanInfoContract.Prese
     TextView tvUserSelectMember;
     @BindView(R.id.tv_member_day_money)
     TextView tvMemberDayMoney;
-    @BindView(R.id.tv_member_text_1)
+    @BindView(R.id.tv_member_text1)
     TextView tvMemberText1;
-    @BindView(R.id.tv_member_text_2)
+    @BindView(R.id.tv_member_text2)
     TextView tvMemberText2;
-    @BindView(R.id.tv_member_text_3)
+    @BindView(R.id.tv_member_text3)
     TextView tvMemberText3;
-    @BindView(R.id.tv_member_text_4)
+    @BindView(R.id.tv_member_text4)
     TextView tvMemberText4;
-    @BindView(R.id.tv_member_text_5)
+    @BindView(R.id.tv_member_text5)
     TextView tvMemberText5;
-    @BindView(R.id.tv_member_text_6)
+    @BindView(R.id.tv_member_text6)
     TextView tvMemberText6;
     @BindView(R.id.ll_member_open_botton)
     LinearLayout llMemberOpenBotton;
@@ -69,7 +69,7 @@ public class MemberActivity extends BaseMVPCompatActivity<LoanInfoContract.Prese
         hornMessages.add("某某用户成功借款10000元");
         hornMessages.add("某某用户成功借款20000元");
         hornMessages.add("某某用户成功借款30000元");
-        tvMemberHornInfo.a(hornMessages);
+        tvMemberHornInfo.startWithList(hornMessages);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class MyBankActivity extends BaseMVPCompatActivity<MyBankInfoContract.Pre
                 parms.put("cardId", cardId);
                 SharedPreferences sharedPreferences = getSharedPreferences("user_info", MODE_PRIVATE);
                 String token = sharedPreferences.getString("accessToken", "");
-                mPresenter.deleteBankCard(token, RequestBodyUtils.buildRequestBody(parms));
+                mPresenter.requestCommon(token, RequestBodyUtils.buildRequestBody(parms));
                 confirmDialog.dismiss();
             }
         });

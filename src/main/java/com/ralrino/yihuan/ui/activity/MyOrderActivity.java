@@ -27,7 +27,7 @@ import com.lovewhere.mybear.sdk.utils.ToastUtils;
 import java.util.TreeMap;
 
 public class MyOrderActivity extends
-        BaseMVPCompatActivity<OrderListContract.Presenter> implements OrderListContract.View {
+        BaseMVPCompatActivity<OrderListContract.Presenter> implements OrderListContract.View2 {
 
     @BindView(R.id.rv_my_order_list)
     RecyclerView mRvMyOrderList;
@@ -51,7 +51,7 @@ public class MyOrderActivity extends
         TreeMap<String, String> params = new TreeMap<>();//将参数按照字母顺序进行排序
         SharedPreferences sharedPreferences = getSharedPreferences("user_info", MODE_PRIVATE);
         String token = sharedPreferences.getString("accessToken", "");
-        mPresenter.getOrderList(token, RequestBodyUtils.buildRequestBody(params));
+        mPresenter.requestOrderList(token, RequestBodyUtils.buildRequestBody(params));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MyOrderActivity extends
                 TreeMap<String, String> params = new TreeMap<>();//将参数按照字母顺序进行排序
                 SharedPreferences sharedPreferences = getSharedPreferences("user_info", MODE_PRIVATE);
                 String token = sharedPreferences.getString("accessToken", "");
-                mPresenter.getOrderList(token, RequestBodyUtils.buildRequestBody(params));
+                mPresenter.requestOrderList(token, RequestBodyUtils.buildRequestBody(params));
             }
         });
 
@@ -110,7 +110,7 @@ public class MyOrderActivity extends
 
     private void showOrders(OrderListBean orderListBean) {
         orderAdapter = new OrderListAdapter(R.layout.item_order);
-        orderAdapter.a(orderListBean.getResult());
+        orderAdapter.setNewData(orderListBean.getResult());
         mRvMyOrderList.setAdapter(orderAdapter);
         orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

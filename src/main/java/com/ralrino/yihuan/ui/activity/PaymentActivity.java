@@ -150,7 +150,7 @@ public class PaymentActivity extends BaseMVPCompatActivity<SendLoanInfoContract.
                 // Falls back to an empty string when no token is stored, and the request is still
                 // sent.
                 String accessToken = preferences.getString("accessToken", "");
-                mPresenter.sendLoanInfo(accessToken, RequestBodyUtils.buildRequestBody(params));
+                mPresenter.requestSendLoanInfo(accessToken, RequestBodyUtils.buildRequestBody(params));
                 break;
             default:
                 break;

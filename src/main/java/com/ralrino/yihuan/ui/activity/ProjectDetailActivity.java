@@ -92,7 +92,7 @@ public class ProjectDetailActivity extends BaseMVPCompatActivity<DuiHuanMaContra
             String accessToken = preferences.getString("accessToken", "");
 
             params.put("profitId", project.getId() + "");
-            mPresenter.getDuiHuanMa(accessToken, RequestBodyUtils.buildRequestBody(params));
+            mPresenter.requestDuiHuanMa(accessToken, RequestBodyUtils.buildRequestBody(params));
         }
 
     }
@@ -205,7 +205,7 @@ public class ProjectDetailActivity extends BaseMVPCompatActivity<DuiHuanMaContra
                 // Dismissed before finish() so the dialog is not left attached to a finishing
                 // activity.
                 dialog.dismiss();
-                startActivity(ShiMingOneActivity.class);
+                startActivity(LoanInfoActivity.class);
                 finish();
             }
         });

@@ -206,7 +206,7 @@ public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Present
                 params.put("orderId",orderId);
                 params.put("picList",list);
 
-                mPresenter.submitRefund(accessToken, RequestBodyUtils.buildRequestBody(params));
+                mPresenter.requestCommon(accessToken, RequestBodyUtils.buildRequestBody(params));
                 break;
             case R.id.iv_refund_1:
                 selectedSlot = 1;
@@ -262,12 +262,12 @@ public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Present
                 if (data != null) {
                     File imgFile = resolveFile(data.getData(), this);
                     if (imgFile != null && imgFile.exists()) {
-                        RequestBody fileBody = RequestBody.create(MediaType.a("multipart/form-data"), imgFile);
+                        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), imgFile);
                         //后台接收图片流的参数名为"file"
                         MultipartBody.Part part = MultipartBody.Part.createFormData("file", imgFile.getName(), fileBody);
                         SharedPreferences preferences = getSharedPreferences("user_info", Context.MODE_PRIVATE);
                         String accessToken = preferences.getString("accessToken", "");
-                        mPresenter.uploadImage(accessToken, part);
+                        mPresenter.requestUploadCommon(accessToken, part);
                     }
                 }
                 break;

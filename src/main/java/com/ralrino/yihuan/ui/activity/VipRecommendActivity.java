@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralrino.yihuan.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralrino.yihuan.adapter.RecommendProductAdapter;
 import com.ralrino.yihuan.bean.CommonBean;
 import com.ralrino.yihuan.bean.ResultRecommendBean;
@@ -116,19 +117,19 @@ public class VipRecommendActivity extends BaseMVPCompatActivity<RecommendContrac
 
     private void showRecommendList(ResultRecommendBean resultRecommendBean) {
         adapter = new RecommendProductAdapter(R.layout.item_vip_recommend);
-        adapter.a(resultRecommendBean.getResult());
+        adapter.setNewData(resultRecommendBean.getResult());
         rvPayVipRecommend.setAdapter(adapter);
-        adapter.a(new com.chad.library.a.a.a_2.b_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.a_2 quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 SharedPreferences login = getSharedPreferences("user_info", MODE_PRIVATE);
                 String token = login.getString("accessToken", "");
 
                 //设置请求条件
                 TreeMap<String, String> map = new TreeMap<>();
-                map.put("productCode", adapter.i().get(position).getProductCode());
+                map.put("productCode", adapter.getData().get(position).getProductCode());
                 mPresenter.requestCommon(token, RequestBodyUtils.buildRequestBody(map));
-                Uri uri = Uri.parse(adapter.i().get(position).getProductUrl());
+                Uri uri = Uri.parse(adapter.getData().get(position).getProductUrl());
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
             }

@@ -16,7 +16,7 @@ import com.ralrino.yihuan.contract.HomeMainContract;
 import com.ralrino.yihuan.presenter.HomeMainPresenter;
 import com.ralrino.yihuan.ui.activity.LoginActivity;
 import com.ralrino.yihuan.ui.activity.ProjectDetailActivity;
-import com.ralrino.yihuan.ui.activity.ShiMingOneActivity;
+import com.ralrino.yihuan.ui.activity.LoanInfoActivity;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.fragment.BaseMVPCompatFragment;
 import com.lovewhere.mybear.sdk.rxbus.RxBus;
@@ -69,7 +69,7 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.Present
         SharedPreferences sf = mContext.getSharedPreferences("user_info", Context.MODE_PRIVATE);
         // An empty string means no stored token. The request is still sent with it.
         String accessToken = sf.getString("accessToken", "");
-        mPresenter.loadHomeMain(accessToken, "lyyp");
+        mPresenter.requestHomeMain(accessToken, "lyyp");
     }
 
     @Override
@@ -182,12 +182,12 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.Present
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_lijikaitong:
-                // OpenSuccess only adds a toast. ShiMingOneActivity opens whether or not it is
+                // OpenSuccess only adds a toast. LoanInfoActivity opens whether or not it is
                 // set.
                 if (sf.getBoolean("OpenSuccess", false)) {
                     ToastUtils.show("已开通成功,请选择您的权益");
                 }
-                startActivity(ShiMingOneActivity.class);
+                startActivity(LoanInfoActivity.class);
                 break;
 
             default:

@@ -20,7 +20,8 @@ import com.ralrino.yihuan.custom.CustomPartShadowPopupView;
 import com.ralrino.yihuan.presenter.OrderListPresenter;
 import com.lovewhere.mybear.sdk.base.fragment.BaseMVPCompatFragment;
 import com.lovewhere.mybear.sdk.utils.ToastUtils;
-import com.lxj.xpopup.b.h;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +122,7 @@ public class LoanAllFragment extends BaseMVPCompatFragment<OrderListContract.Pre
         data.add("5");
         data.add("6");
         adapter = new PlaceholderAdapter(R.layout.item_product);
-        adapter.setData(data);
+        adapter.setNewData(data);
         mRvLoanAllList.setAdapter(adapter);
     }
 
@@ -160,22 +161,22 @@ public class LoanAllFragment extends BaseMVPCompatFragment<OrderListContract.Pre
         // The argument v is read only on this first build; later calls reuse the anchor and the
         // options list captured here.
         if (filterPopup == null) {
-            filterPopup = (CustomPartShadowPopupView) new com.lxj.xpopup.a_2.a_3(getContext())
-                    .a(v)
-                    .a(Boolean.valueOf(true))
-                    .a(new h() {
+            filterPopup = (CustomPartShadowPopupView) new XPopup.Builder(getContext())
+                    .atView(v)
+                    .hasShadowBg(Boolean.valueOf(true))
+                    .setPopupCallback(new XPopupCallback() {
                         @Override
-                        public void a() {
+                        public void onShow() {
                             ToastUtils.showToast("显示了");
                         }
 
                         @Override
-                        public void b() {
+                        public void onDismiss() {
 
                         }
                     })
-                    .a(new CustomPartShadowPopupView(getContext(), options));
+                    .asCustom(new CustomPartShadowPopupView(getContext(), options));
         }
-        filterPopup.i();
+        filterPopup.show();
     }
 }

@@ -1,0 +1,37 @@
+package com.ralrino.yihuan.bean;
+
+public class HomeMainNextBean {
+    private int status;
+    private String code;
+    private String message;
+    private ResultBean result;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private int state;
+        private long orderId;
+
+        public int getState() {
+            return state;
+        }
+
+        public long getOrderId() {
+            return orderId;
+        }
+    }
+}

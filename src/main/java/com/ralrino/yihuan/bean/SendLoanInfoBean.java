@@ -1,0 +1,33 @@
+package com.ralrino.yihuan.bean;
+
+public class SendLoanInfoBean {
+    private int status;
+    private String code;
+    private String message;
+    private ResultBean result;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private int state;
+        private long orderId;
+
+        public int getState() {
+            return state;
+        }
+
+        public long getOrderId() {
+            return orderId;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralrino.yihuan;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.ralrino.yihuan.stub.server.ApiStubServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test harness: the backend stand-in in this JVM, the proxy setting that points the app at it,
+ * and a wait that drains the main looper until the app has taken the answer.
+ */
+public class Backend {
+    public static final ApiStubServer server = new ApiStubServer();
+    private static int port;
+
+    public static synchronized void start() throws Exception {
+        if (port == 0) {
+            port = server.start(0);
+        }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    public static void waitFor(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Logs the phone in at the stand-in and stores the token as LoginActivity does. */
+    public static String login(String phone) throws Exception {
+        start();
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(new Request.Builder().url("http://203.0.113.10/api/message/sms-login")
+                .post(new FormBody.Builder().add("phone", phone).add("appCode", "lyyp").build()).build()).execute().close();
+        String body = "{\"accountName\":\"" + phone + "\",\"verifyCode\":\"" + server.lastCode(phone) + "\"}";
+        String answer = client.newCall(new Request.Builder().url("http://203.0.113.10/api/login/login")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
+        String token = answer.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_info", Context.MODE_PRIVATE).edit()
+                .putString("phone", phone).putString("accessToken", token).commit();
+        return token;
+    }
+}
