@@ -142,6 +142,25 @@ public class ApiStubServer {
         return true;
     }
 
+    /** How often that phone's user has tapped the product (vest/recommend/click). */
+    public synchronized int clicks(String phone, String productCode) {
+        User u = users.get(phone);
+        return u == null ? 0 : u.clicks.getOrDefault(productCode, 0);
+    }
+
+    /** The picture URLs of the order's refund in the order sent, or null before one is taken. */
+    public synchronized List<String> refundPictures(String orderId) {
+        Order order = orders.get(Long.parseLong(orderId.trim()));
+        if (order == null || order.refund == null) {
+            return null;
+        }
+        List<String> urls = new ArrayList<>();
+        for (JsonElement pic : order.refund) {
+            urls.add(str(pic.getAsJsonObject(), "picUrl"));
+        }
+        return urls;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         System.out.println(ex.getRequestMethod() + " " + path);
