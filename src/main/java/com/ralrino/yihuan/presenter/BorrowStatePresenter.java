@@ -39,12 +39,11 @@ public class BorrowStatePresenter extends BorrowStateContract.Presenter {
                 view.showBorrowState(bean);
             }
         }, new Consumer<Throwable>() {
-            // On error only loading is dismissed; showBorrowState is skipped and no message is
-            // shown.
+            // On error showBorrowState is skipped and the view shows the network error.
             @Override
             public void accept(Throwable throwable) {
                 if (view == null) return;
-                view.dismissLoading();
+                view.showNetworkError();
             }
         }));
     }

@@ -95,7 +95,7 @@ public class WaitingActivity extends BaseMVPCompatActivity<WaitingStatusContract
                 SharedPreferences login = getSharedPreferences("user_info", MODE_PRIVATE);
                 String token = login.getString("accessToken", "");
                 Bundle bundle = new Bundle();
-                bundle.putString("webview_url", "http://203.0.113.1/lyyp/#/recommend?token=" + token + "&orderStatus=1");
+                bundle.putString("webview_url", "http://203.0.113.10/lyyp/#/recommend?token=" + token + "&orderStatus=1");
                 bundle.putString("webview_title", "精准推荐服务");
                 startNewActivity(WebViewInfoActivity.class, bundle);
                 finish();

@@ -15,11 +15,14 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -44,6 +47,8 @@ public class ApiStubServer {
     /** Supported banks with the card number prefix each one issues. */
     private static final String[][] BANKS = {{"中国工商银行", "622202"}, {"中国农业银行", "622848"},
             {"中国银行", "621661"}, {"中国建设银行", "621700"}, {"招商银行", "622588"}};
+    /** The rights catalog the app ships, read for the right names the exchange codes carry. */
+    private static final String RIGHTS = "src/main/assets/projectinfo.json";
     private static final String[][] PRODUCTS = {{"P001", "极速贷"}, {"P002", "信用分期"}, {"P003", "小额周转"}};
 
     private final Gson gson = new Gson();
@@ -439,7 +444,21 @@ public class ApiStubServer {
             issued.put(profitId, count + 1);
             u.rightCodes.put(profitId, code);
         }
-        return ok(map("code", code));
+        return ok(map("code", code, "profitName", rightName(profitId)));
+    }
+
+    private static String rightName(String profitId) {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(RIGHTS)), StandardCharsets.UTF_8);
+            for (JsonElement right : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("obj")) {
+                if (str(right.getAsJsonObject(), "id").equals(profitId)) {
+                    return str(right.getAsJsonObject(), "profitName");
+                }
+            }
+            return "";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private Order ownOrder(User u, String orderId) {
