@@ -6,8 +6,11 @@ import android.os.Looper;
 import com.ralrino.yihuan.stub.server.ApiStubServer;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -26,6 +29,9 @@ public class Backend {
     private static int port;
 
     public static synchronized void start() throws Exception {
+        // butterknife re-opens taps by a post to the main looper; a test that ends before it runs
+        // would leave them shut for the next test in this JVM.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         if (port == 0) {
             port = server.start(0);
         }

@@ -3,8 +3,10 @@ package com.ralrino.yihuan.ui.activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ralrino.yihuan.Backend;
 import com.ralrino.yihuan.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +18,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoGetMoneyActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
 
     private static void assertOpens(int button, Class<?> screen) {
         NoGetMoneyActivity activity = Robolectric.buildActivity(NoGetMoneyActivity.class,
