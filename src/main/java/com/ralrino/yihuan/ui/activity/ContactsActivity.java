@@ -173,8 +173,8 @@ public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Pr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit_contact:
-                startNewActivity(AddBankActivity.class);
-                finish();
+                pickTarget = 2;
+                requestContactPermission();
                 break;
             case R.id.iv_select_direct_info: //直系联系人
                 pickTarget = 0;
