@@ -27,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MemberTabTest {
     private static final int[] TABS = {R.id.tv_shiping, R.id.tv_yingyue, R.id.tv_meishi, R.id.tv_chuxing, R.id.tv_shenghuo};
     private static final int[][] IDS = {{23, 24, 25, 27, 31}, {26, 30}, {36, 60}, {33, 40}, {123, 124}};
-    private static final String[][] ROWS = {{"视频会员A月卡", "会员立减5元"}, {"视频会员B月卡", "会员立减6元"},
-            {"视频会员C季卡", "会员立减10元"}, {"视频会员D月卡", "会员立减6元"}, {"视频会员E月卡", "会员立减5元"}};
+    private static final String[][] ROWS = {{"视频会员A月卡", "会员立减5.0元"}, {"视频会员B月卡", "会员立减6.0元"},
+            {"视频会员C季卡", "会员立减10.0元"}, {"视频会员D月卡", "会员立减6.0元"}, {"视频会员E月卡", "会员立减5.0元"}};
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

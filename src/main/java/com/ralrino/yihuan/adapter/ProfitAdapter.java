@@ -8,8 +8,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrino.yihuan.R;
 import com.ralrino.yihuan.bean.projectjsonBean;
 
-import java.text.DecimalFormat;
-
 /**
  * 权益adapter
  */
@@ -28,7 +26,7 @@ public class ProfitAdapter extends BaseQuickAdapter<projectjsonBean.ObjBean, Bas
         Glide.with(mContext).load(item.getProfitIcon()).into(imageView);
         helper.setText(R.id.iv_item_product_name_quanyi, item.getProfitName());
         // The price sits inside fixed text, e.g. 5 gives "会员立减5元".
-        helper.setText(R.id.tv_lijian_quanyi, "会员立减" + new DecimalFormat("0.##").format(item.getProfitPrice()) + "元");
+        helper.setText(R.id.tv_lijian_quanyi, "会员立减" + item.getProfitPrice() + "元");
 
 
     }

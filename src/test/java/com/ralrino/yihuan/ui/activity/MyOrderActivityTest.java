@@ -31,6 +31,10 @@ public class MyOrderActivityTest {
     /** Pulls to refresh and waits for the order's new status. */
     private static View refresh(MyOrderActivity activity, int status) throws Exception {
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(activity.mSrlMyOrderRefresh, "mListener").onRefresh();
+        return shown(activity, status);
+    }
+
+    private static View shown(MyOrderActivity activity, int status) throws Exception {
         Backend.waitFor(() -> orders(activity).getItemCount() == 1 && orders(activity).getData().get(0).getOrderStatus() == status);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity.mRvMyOrderList.getChildAt(0);
@@ -46,7 +50,7 @@ public class MyOrderActivityTest {
         Backend.server.markPaid(id);
         MyOrderActivity activity = Robolectric.setupActivity(MyOrderActivity.class);
         String token = activity.getSharedPreferences("user_info", 0).getString("accessToken", "");
-        View row = refresh(activity, 1);
+        View row = shown(activity, 1);
         assertEquals("订单号：" + id, ((TextView) row.findViewById(R.id.tv_order_number)).getText().toString());
         row.performClick();
         assertEquals("订单进行中,请稍等...", ShadowToast.getTextOfLatestToast());

@@ -47,7 +47,7 @@ public class ApiStubServer {
     /** Supported banks with the card number prefix each one issues. */
     private static final String[][] BANKS = {{"中国工商银行", "622202"}, {"中国农业银行", "622848"},
             {"中国银行", "621661"}, {"中国建设银行", "621700"}, {"招商银行", "622588"}};
-    /** The rights catalog the app ships, read for the right names the exchange codes carry. */
+    /** The rights catalog the app ships: the right names the exchange codes carry, and their pictures. */
     private static final String RIGHTS = "src/main/assets/projectinfo.json";
     private static final String[][] PRODUCTS = {{"P001", "极速贷"}, {"P002", "信用分期"}, {"P003", "小额周转"}};
 
@@ -58,6 +58,7 @@ public class ApiStubServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<Long, Order> orders = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> rightNames = new HashMap<>();
     private final Map<String, Integer> issued = new HashMap<>();
     private long nextId = 100001;
     /** The paths asked for, in order, as the console shows them. */
@@ -100,21 +101,38 @@ public class ApiStubServer {
 
     public ApiStubServer() {
         for (String[] product : PRODUCTS) {
-            BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((product[0].hashCode() % 360) / 360f, 0.6f, 0.9f);
-            for (int x = 0; x < 48; x++) {
-                for (int y = 0; y < 48; y++) {
-                    image.setRGB(x, y, rgb);
+            files.put(logoPath(product[0]), png(product[0]));
+        }
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(RIGHTS)), StandardCharsets.UTF_8);
+            for (JsonElement element : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("obj")) {
+                JsonObject right = element.getAsJsonObject();
+                rightNames.put(str(right, "id"), str(right, "profitName"));
+                for (String key : new String[]{"profitIcon", "profitBanner"}) {
+                    files.put(str(right, key).substring(HOST.length()), png(str(right, key)));
                 }
             }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            files.put(logoPath(product[0]), png.toByteArray());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
+    }
+
+    /** A plain square of one colour, chosen by the key, as the picture served for it. */
+    private static byte[] png(String key) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((Math.abs(key.hashCode()) % 360) / 360f, 0.6f, 0.9f);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Returns the port listened on. */
@@ -463,21 +481,7 @@ public class ApiStubServer {
             issued.put(profitId, count + 1);
             u.rightCodes.put(profitId, code);
         }
-        return ok(map("code", code, "profitName", rightName(profitId)));
-    }
-
-    private static String rightName(String profitId) {
-        try {
-            String text = new String(Files.readAllBytes(Paths.get(RIGHTS)), StandardCharsets.UTF_8);
-            for (JsonElement right : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("obj")) {
-                if (str(right.getAsJsonObject(), "id").equals(profitId)) {
-                    return str(right.getAsJsonObject(), "profitName");
-                }
-            }
-            return "";
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return ok(map("code", code, "profitName", rightNames.getOrDefault(profitId, "")));
     }
 
     private Order ownOrder(User u, String orderId) {
