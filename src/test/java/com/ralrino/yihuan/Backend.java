@@ -3,6 +3,7 @@ package com.ralrino.yihuan;
 import android.content.Context;
 import android.os.Looper;
 
+import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.ralrino.yihuan.stub.server.ApiStubServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +38,14 @@ public class Backend {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Cuts the app's connection to the stand-in (its requests fail), or restores it. */
+    public static void offline(boolean off) throws Exception {
+        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitClient.class, "CLIENT");
+        client.connectionPool().evictAll();
+        start();
+        if (off) System.setProperty("http.proxyPort", "1");
     }
 
     public static void waitFor(Callable<Boolean> done) throws Exception {

@@ -87,13 +87,13 @@ public class LoanActivityTest {
         assertNull(ReflectionHelpers.getField(activity, "timer"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         try {
-            PaymentActivityTest.offline(true);
+            Backend.offline(true);
             LoanActivity offline = borrow("1");
             String error = offline.getString(R.string.error_info);
             Backend.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
             assertNull(ReflectionHelpers.getField(offline, "timer"));
         } finally {
-            PaymentActivityTest.offline(false);
+            Backend.offline(false);
         }
     }
 }

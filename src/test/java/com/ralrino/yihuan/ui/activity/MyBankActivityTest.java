@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.ralrino.yihuan.Backend;
 import com.ralrino.yihuan.R;
 import com.ralrino.yihuan.bean.BankSupportBean;
@@ -28,7 +27,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
-import okhttp3.OkHttpClient;
 
 import static com.ralrino.yihuan.ui.activity.MyDataActivityTest.CARD;
 import static com.ralrino.yihuan.ui.activity.MyDataActivityTest.next;
@@ -181,18 +179,13 @@ public class MyBankActivityTest {
         activity.showBankSupport(new Gson().fromJson("{\"status\":200,\"code\":\"200\",\"result\":[]}", BankSupportBean.class));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ndv_nodata_bank_support).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.srl_bank_support_refresh).getVisibility());
-        // The backend out of reach: no kept connection, the proxy on a closed port.
-        Field client = RetrofitClient.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
-        String port = System.getProperty("http.proxyPort");
-        System.setProperty("http.proxyPort", "1");
+        Backend.offline(true);
         try {
             start(BankSupportActivity.class, null, 0);
             String error = activity.getString(R.string.error_info);
             Backend.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            System.setProperty("http.proxyPort", port);
+            Backend.offline(false);
         }
     }
 }

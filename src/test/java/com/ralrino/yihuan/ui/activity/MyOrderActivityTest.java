@@ -82,12 +82,12 @@ public class MyOrderActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         try {
-            PaymentActivityTest.offline(true);
+            Backend.offline(true);
             MyOrderActivity offline = Robolectric.setupActivity(MyOrderActivity.class);
             String error = offline.getString(R.string.error_info);
             Backend.waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            PaymentActivityTest.offline(false);
+            Backend.offline(false);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.ralrino.yihuan.Backend;
 import com.ralrino.yihuan.R;
 
@@ -50,14 +49,6 @@ public class PaymentActivityTest {
         for (int i = 0; i < times; i++) {
             post(path, "{\"orderId\":\"" + orderId + "\"}");
         }
-    }
-
-    /** Cuts the app's connection to the stand-in (requests fail), or restores it. */
-    static void offline(boolean off) throws Exception {
-        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitClient.class, "CLIENT");
-        client.connectionPool().evictAll();
-        Backend.start();
-        if (off) System.setProperty("http.proxyPort", "1");
     }
 
     /** Taps a butterknife-bound view; its debouncer stays shut when an earlier test ended before it reopened. */

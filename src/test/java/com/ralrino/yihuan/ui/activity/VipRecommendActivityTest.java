@@ -60,13 +60,12 @@ public class VipRecommendActivityTest {
         Backend.waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
 
         Backend.login("13800080002");
-        int port = Integer.parseInt(System.getProperty("http.proxyPort"));
-        Backend.server.stop();
+        Backend.offline(true);
         try {
             open();
             Backend.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            Backend.server.start(port);
+            Backend.offline(false);
         }
     }
 }

@@ -33,7 +33,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -63,8 +62,6 @@ public class ApiStubServer {
     private long nextId = 100001;
     /** The paths asked for, in order, as the console shows them. */
     public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
-    private HttpServer server;
-    private ExecutorService executor;
 
     private static class User {
         String realName;
@@ -137,17 +134,11 @@ public class ApiStubServer {
 
     /** Starts on 127.0.0.1; port 0 takes a free port. Returns the port listened on. */
     public int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
-        executor = Executors.newCachedThreadPool();
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
     }
 
     /** The last login code sent to that phone, or null. */
