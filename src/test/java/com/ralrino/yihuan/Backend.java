@@ -42,10 +42,18 @@ public class Backend {
 
     /** Cuts the app's connection to the stand-in (its requests fail), or restores it. */
     public static void offline(boolean off) throws Exception {
-        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitClient.class, "CLIENT");
-        client.connectionPool().evictAll();
         start();
         if (off) System.setProperty("http.proxyPort", "1");
+        dropConnections();
+    }
+
+    /** The app's shared client would otherwise go on with a connection to the earlier proxy. */
+    public static void dropConnections() throws Exception {
+        OkHttpClient client = ReflectionHelpers.getStaticField(RetrofitClient.class, "CLIENT");
+        // A request still under way would hand its connection back to the pool after the eviction.
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0
+                && client.connectionPool().idleConnectionCount() == client.connectionPool().connectionCount());
+        client.connectionPool().evictAll();
     }
 
     public static void waitFor(Callable<Boolean> done) throws Exception {

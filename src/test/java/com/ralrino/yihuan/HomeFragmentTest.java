@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.lovewhere.mybear.sdk.net.RetrofitClient;
 import com.ralrino.yihuan.bean.projectjsonBean;
 import com.ralrino.yihuan.ui.activity.LoanInfoActivity;
 import com.ralrino.yihuan.ui.activity.LoginActivity;
@@ -20,12 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -104,7 +101,7 @@ public class HomeFragmentTest {
         });
         failing.start();
         System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
-        dropPooledConnections();
+        Backend.dropConnections();
         try {
             activity = Robolectric.setupActivity(MainActivity.class);
             Backend.waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -113,14 +110,7 @@ public class HomeFragmentTest {
         } finally {
             failing.stop(0);
             Backend.start();
-            dropPooledConnections();
+            Backend.dropConnections();
         }
-    }
-
-    /** The app's shared client would otherwise reuse a connection to the earlier proxy. */
-    private static void dropPooledConnections() throws Exception {
-        Field client = RetrofitClient.class.getDeclaredField("CLIENT");
-        client.setAccessible(true);
-        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
     }
 }
