@@ -230,7 +230,7 @@ public class MyDataActivityTest {
     }
 
     @Test
-    public void contactsType0ToastsMissingContactsThenSavesAndOpensTheNextStep() throws Exception {
+    public void contactsType0ToastsMissingContactsThenSavesAndOpensTheCardThenThePayment() throws Exception {
         ContactsActivity activity = contacts("13600060004", true, null, 0);
         tap(activity, R.id.tv_submit_contact);
         assertEquals("请选择直系联系人", ShadowToast.getTextOfLatestToast());
@@ -240,10 +240,20 @@ public class MyDataActivityTest {
         pick(activity, R.id.iv_select_direct_info, "1");
         pick(activity, R.id.iv_select_collateral_info, "2");
         tap(activity, R.id.tv_submit_contact);
-        // No identity yet: the stand-in's state 10 names the identity screen.
+        // Contacts in, no card yet: the stand-in's state 12 names the bank card screen.
         Backend.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(0, next(activity, LoanInfoActivity.class).getIntExtra("loaninfo_type", -1));
+        assertEquals(0, next(activity, AddBankActivity.class).getIntExtra("contact_type", -1));
         assertTrue(activity.isFinishing());
+
+        String token = activity.getSharedPreferences("user_info", 0).getString("accessToken", "");
+        post(token, "user/bank/sendSms", CARD);
+        ContactsActivity again = start(ContactsActivity.class, null, 0);
+        pick(again, R.id.iv_select_direct_info, "1");
+        pick(again, R.id.iv_select_collateral_info, "2");
+        tap(again, R.id.tv_submit_contact);
+        Backend.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        String order = post(token, "vest/index/direct", "{}").replaceAll(".*\"orderId\":(\\d+).*", "$1");
+        assertEquals(Long.parseLong(order), next(again, PaymentActivity.class).getLongExtra("payment_long", 0));
     }
 
     @Test

@@ -379,8 +379,8 @@ public class ApiStubServer {
 
     /** The next step of the user; opens an order awaiting payment once all data is in. */
     private Object direct(User u) {
-        if (u.realName == null || u.contact == null || u.cards.isEmpty()) {
-            return ok(map("state", u.realName == null ? 10 : u.contact == null ? 11 : 12));
+        if (u.contact == null || u.cards.isEmpty()) {
+            return ok(map("state", u.contact != null ? 12 : u.cards.isEmpty() ? 10 : 11));
         }
         if (u.orders.isEmpty()) {
             Order order = new Order();
