@@ -1,19 +1,17 @@
 // Stand-in for Fragmentation's SupportFragment: child root fragments tagged by class name, and
-// onSupportVisible() when first shown and each time it is shown again.
+// onSupportVisible() each time it comes into view: on resume while shown, and when unhidden.
 package me.yokeyword.fragmentation;
 
 import android.support.v4.app.Fragment;
 
 public class SupportFragment extends Fragment {
-    private boolean visibleOnce;
-
     public void onSupportVisible() {
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!visibleOnce && isShownToUser()) {
+        if (isShownToUser()) {
             dispatchSupportVisible();
         }
     }
@@ -49,7 +47,6 @@ public class SupportFragment extends Fragment {
 
     // A shown parent makes its shown, resumed children visible too.
     private void dispatchSupportVisible() {
-        visibleOnce = true;
         onSupportVisible();
         for (Fragment child : getChildFragmentManager().getFragments()) {
             if (child instanceof SupportFragment && !child.isHidden() && child.isResumed()) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -81,6 +82,18 @@ public class MineTabTest {
         }
         assertEquals(View.GONE, activity.findViewById(R.id.ll_mine_login_out).getVisibility());
         assertEquals("退出登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backFromTheLoginThatLogoutOpensShowsTheLoggedOutHeader() throws Exception {
+        Backend.login("13700000403");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        tap(R.id.ll_mine);
+        assertOpens(LoginActivity.class, R.id.ll_mine_login_out);
+        controller.pause().stop().restart().resume();
+        assertEquals(LOGGED_OUT, ((TextView) activity.findViewById(R.id.tv_phone_name)).getText().toString());
+        assertOpens(LoginActivity.class, R.id.ll_mine_look_agreement);
     }
 
     @Test
