@@ -94,11 +94,12 @@ public class BankSupportActivity extends BaseMVPCompatActivity<BankSupportContra
 
     @Override
     public void showBankSupport(BankSupportBean bankSupportBean) {
-        // The spinner stops whatever the outcome. The null check covers a response arriving after
-        // unbind() has cleared the views.
-        if (mSrlBankSupportRefresh != null) {
-            mSrlBankSupportRefresh.setRefreshing(false);
+        // The spinner stops whatever the outcome. A response arriving after unbind() has cleared
+        // the views is dropped.
+        if (mSrlBankSupportRefresh == null) {
+            return;
         }
+        mSrlBankSupportRefresh.setRefreshing(false);
         //处理请求数据
         if (bankSupportBean.getStatus() == 200 && bankSupportBean.getResult() != null) {
             if (bankSupportBean.getResult().size() != 0) {

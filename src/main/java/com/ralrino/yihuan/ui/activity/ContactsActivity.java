@@ -280,9 +280,9 @@ public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Pr
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId,
                     null, null);
 
-            if (phones != null) {
-                phones.moveToFirst();
-                //获取联系人手机号
+            //获取联系人手机号，没有号码时为空
+            data[1] = "";
+            if (phones != null && phones.moveToFirst()) {
                 data[1] = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
             }
 

@@ -183,6 +183,7 @@ public class LoanActivity extends BaseMVPCompatActivity<BorrowStateContract.Pres
                     SharedPreferences.Editor edit = getSharedPreferences("user_info", Context.MODE_PRIVATE).edit();
                     edit.putBoolean("OpenSuccess", true);
                     edit.commit();
+                    smsDialog.dismiss();
                     startNewActivity(OpenMemberSuccessActivity.class);
                     finish();
                 }
@@ -266,6 +267,7 @@ public class LoanActivity extends BaseMVPCompatActivity<BorrowStateContract.Pres
     protected void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister(this);
+        countDownTimer.cancel();
         if (timer != null) {
             timer.cancel();
             timer = null;

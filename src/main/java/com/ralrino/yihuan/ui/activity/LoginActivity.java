@@ -206,7 +206,7 @@ public class LoginActivity extends BaseMVPCompatActivity<LoginContract.Presenter
                     return;
                 }
 
-                if (TextUtils.isEmpty(smsCode) && smsCode.length() != 4) {
+                if (TextUtils.isEmpty(smsCode) || smsCode.length() != 4) {
                     ToastUtils.showToast("请输入验证码");
                     return;
                 }

@@ -86,9 +86,10 @@ public class MyOrderActivity extends
 
     @Override
     public void showOrderList(OrderListBean orderListBean) {
-        if (mSrlMyOrderRefresh != null) {
-            mSrlMyOrderRefresh.setRefreshing(false);
+        if (mSrlMyOrderRefresh == null) {
+            return;
         }
+        mSrlMyOrderRefresh.setRefreshing(false);
         if (orderListBean.getStatus() == 200 && orderListBean.getResult() != null) {
             if (orderListBean.getResult().size() != 0) {
                 mSrlMyOrderRefresh.setVisibility(View.VISIBLE);

@@ -69,11 +69,12 @@ public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Present
     private String orderId;
 
     /**
-     * The slot (1 to 6) that the next upload result fills. It is set before the gallery opens and
-     * read when the upload response arrives. If another slot is picked before that response, the
-     * result lands in the later slot.
+     * The slot (1 to 6) that the gallery was opened for. It is set before the gallery opens and
+     * copied to uploadSlot when the picked image is sent.
      */
     private int selectedSlot = 1;
+    /** The slot that the upload under way fills when its response arrives. */
+    private int uploadSlot = 1;
 
 
     @Override
@@ -112,9 +113,8 @@ public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Present
     @Override
     public void showCommon(CommonBean bean) {
 
-        // The response carries no slot number, so the URL goes to whichever slot selectedSlot
-        // names when it arrives.
-        switch(selectedSlot){
+        // The response carries no slot number, so the URL goes to the slot the upload was sent for.
+        switch(uploadSlot){
             case 1:
                 picUrl1 = bean.getResult();
                 Glide.with(mContext)
@@ -267,6 +267,7 @@ public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Present
                         MultipartBody.Part part = MultipartBody.Part.createFormData("file", imgFile.getName(), fileBody);
                         SharedPreferences preferences = getSharedPreferences("user_info", Context.MODE_PRIVATE);
                         String accessToken = preferences.getString("accessToken", "");
+                        uploadSlot = selectedSlot;
                         mPresenter.requestUploadCommon(accessToken, part);
                     }
                 }
@@ -323,15 +324,16 @@ public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Present
      * 选择完图片后，根据uri查询图片路径
      */
     private File queryDataPath(Uri uri, Context cxt) {
-        // The DATA column holds a filesystem path. Only the first row is read.
+        // The DATA column holds a filesystem path. Only the first row is read; a cursor with no
+        // row or no such column yields no path.
         final String[] proj = {MediaStore.Images.Media.DATA};
         if (uri == null)
             return null;
         File file = null;
         Cursor cursor = cxt.getContentResolver().query(uri, proj, null, null, null);
         if (null != cursor) {
-            cursor.moveToFirst();
-            final String path = cursor.getString(cursor.getColumnIndex(proj[0]));
+            int column = cursor.getColumnIndex(proj[0]);
+            final String path = cursor.moveToFirst() && column != -1 ? cursor.getString(column) : null;
             cursor.close();
             // An empty path leaves the result null, so no upload happens.
             if (!TextUtils.isEmpty(path)) {

@@ -57,16 +57,16 @@ public class MyDataActivityTest {
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
     private boolean posted;
 
-    /** The phone's address book as the host's contacts provider answers it: contacts 1 and 2. */
+    /** The phone's address book as the host's contacts provider answers it: contacts 1 and 2, and 3 with no phone. */
     public static class PhoneContacts extends ContentProvider {
-        private static final String[][] ROWS = {{"1", "李四", "+86 139 0000 0001"}, {"2", "王五", "139 0000 0002"}};
+        private static final String[][] ROWS = {{"1", "李四", "+86 139 0000 0001"}, {"2", "王五", "139 0000 0002"}, {"3", "赵六", null}};
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             boolean phones = uri.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
             MatrixCursor cursor = new MatrixCursor(new String[]{phones ? "contact_id" : "_id", "display_name", "data1"});
             for (String[] row : ROWS) {
-                if (phones ? selection == null || selection.equals("contact_id=" + row[0]) : uri.getLastPathSegment().equals(row[0])) {
+                if (phones ? row[2] != null && (selection == null || selection.equals("contact_id=" + row[0])) : uri.getLastPathSegment().equals(row[0])) {
                     cursor.addRow(row);
                 }
             }
@@ -214,6 +214,9 @@ public class MyDataActivityTest {
     public void contactsType2PicksBothContactsSavesAndType1ShowsThem() throws Exception {
         ContactsActivity activity = contacts("13600060003", true, "contact_type", 2);
         RxBus.get().register(this);
+        pick(activity, R.id.iv_select_direct_info, "3");
+        assertEquals("赵六", text(activity, R.id.tv_direct_name_contact));
+        assertEquals("", text(activity, R.id.tv_direct_phone_contact));
         pick(activity, R.id.iv_select_direct_info, "1");
         pick(activity, R.id.iv_select_collateral_info, "2");
         assertEquals("李四", text(activity, R.id.tv_direct_name_contact));

@@ -50,12 +50,12 @@ public class RefundActivityTest {
     @Rule
     public TemporaryFolder temp = new TemporaryFolder();
 
-    /** The host's gallery: answers the file path of content://test.gallery/<path>. */
+    /** The host's gallery: answers the file path of content://test.gallery/<path>, and no row for a file it lacks. */
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{uri.getPath()});
+            if (new File(uri.getPath()).exists()) cursor.addRow(new Object[]{uri.getPath()});
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/png"; }
@@ -85,6 +85,11 @@ public class RefundActivityTest {
         Robolectric.setupContentProvider(Gallery.class, "test.gallery");
         RefundActivity activity = Robolectric.buildActivity(RefundActivity.class,
                 new Intent().putExtra("order", order)).setup().get();
+        // A picture the gallery no longer holds uploads nothing.
+        activity.findViewById(SLOTS[0]).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://test.gallery/gone.png")));
+        shadowOf(Looper.getMainLooper()).idle();
         File[] files = new File[6];
         for (int i = 0; i < 6; i++) {
             if (i == 5) {
@@ -100,6 +105,8 @@ public class RefundActivityTest {
             assertEquals("image/*", pick.getType());
             Uri picked = i == 1 ? Uri.parse("content://test.gallery" + files[i].getAbsolutePath()) : Uri.fromFile(files[i]);
             shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+            // The next slot tapped before this upload's answer leaves the answer in this slot.
+            if (i == 0) activity.onViewClicked(activity.findViewById(SLOTS[1]));
             ImageView slot = activity.findViewById(SLOTS[i]);
             Backend.waitFor(() -> slot.getDrawable() instanceof BitmapDrawable);
             shadowOf(Looper.getMainLooper()).idle();
