@@ -1,9 +1,9 @@
 package com.ralrino.yihuan.api;
 
-import com.ralrino.yihuan.contract.StubContract;
+import com.ralrino.yihuan.contract.SettingContract;
 import com.lovewhere.mybear.sdk.base.BaseModel;
 
-public class ProfileApiImpl extends BaseModel implements StubContract.Model {
+public class ProfileApiImpl extends BaseModel implements SettingContract.Model {
 
 
     public static ProfileApiImpl create() {

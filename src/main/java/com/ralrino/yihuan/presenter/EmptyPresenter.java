@@ -1,10 +1,10 @@
 package com.ralrino.yihuan.presenter;
 
-import com.ralrino.yihuan.api.RecommendQueryApiImpl;
+import com.ralrino.yihuan.api.BlankApiImpl;
 import com.ralrino.yihuan.contract.BlankContract;
 
 /**
- * Presenter with no requests of its own. It only supplies a model built by RecommendQueryApiImpl.
+ * Presenter with no requests of its own. It only supplies a model built by BlankApiImpl.
  */
 public class EmptyPresenter extends BlankContract.Presenter {
 
@@ -19,7 +19,7 @@ public class EmptyPresenter extends BlankContract.Presenter {
     }
 
     public BlankContract.Model createModel() {
-        return RecommendQueryApiImpl.create();
+        return BlankApiImpl.create();
     }
 
     public static EmptyPresenter newInstance() {

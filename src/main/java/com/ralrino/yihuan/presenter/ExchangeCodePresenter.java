@@ -2,13 +2,13 @@ package com.ralrino.yihuan.presenter;
 
 import com.ralrino.yihuan.bean.DuiHUnanMaBean;
 import com.ralrino.yihuan.contract.DuiHuanMaContract;
-import com.ralrino.yihuan.api.VerifyCodeApiImpl;
+import com.ralrino.yihuan.api.ExchangeCodeApiImpl;
 
 import io.reactivex.functions.Consumer;
 import okhttp3.RequestBody;
 
 /**
- * Presenter for DuiHuanMaContract; its model comes from VerifyCodeApiImpl.
+ * Presenter for DuiHuanMaContract; its model comes from ExchangeCodeApiImpl.
  */
 public class ExchangeCodePresenter extends DuiHuanMaContract.Presenter {
 
@@ -23,7 +23,7 @@ public class ExchangeCodePresenter extends DuiHuanMaContract.Presenter {
     }
 
     public DuiHuanMaContract.Model getModel() {
-        return VerifyCodeApiImpl.create();
+        return ExchangeCodeApiImpl.create();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.ralrino.yihuan.presenter;
 
-import com.ralrino.yihuan.contract.PlaceholderContract;
-import com.ralrino.yihuan.api.CouponApiImpl;
+import com.ralrino.yihuan.contract.ProtocolContract;
+import com.ralrino.yihuan.api.ProtocolApiImpl;
 
 /**
- * Presenter for PlaceholderContract; its model comes from CouponApiImpl and it issues no requests of
+ * Presenter for ProtocolContract; its model comes from ProtocolApiImpl and it issues no requests of
  * its own.
  */
-public class ProtocolPresenter extends PlaceholderContract.Presenter {
+public class ProtocolPresenter extends ProtocolContract.Presenter {
 
 
     @Override
@@ -19,8 +19,8 @@ public class ProtocolPresenter extends PlaceholderContract.Presenter {
         return new ProtocolPresenter();
     }
 
-    public PlaceholderContract.Model getModel() {
-        return CouponApiImpl.create();
+    public ProtocolContract.Model getModel() {
+        return ProtocolApiImpl.create();
     }
 
     @Override

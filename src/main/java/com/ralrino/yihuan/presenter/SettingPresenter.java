@@ -1,13 +1,13 @@
 package com.ralrino.yihuan.presenter;
 
-import com.ralrino.yihuan.contract.StubContract;
+import com.ralrino.yihuan.contract.SettingContract;
 import com.ralrino.yihuan.api.ProfileApiImpl;
 
 /**
- * Presenter for StubContract; its model comes from ProfileApiImpl and it issues no requests of
+ * Presenter for SettingContract; its model comes from ProfileApiImpl and it issues no requests of
  * its own.
  */
-public class SettingPresenter extends StubContract.Presenter {
+public class SettingPresenter extends SettingContract.Presenter {
 
     @Override
     public void release() {
@@ -18,7 +18,7 @@ public class SettingPresenter extends StubContract.Presenter {
         return new SettingPresenter();
     }
 
-    public StubContract.Model getModel() {
+    public SettingContract.Model getModel() {
         return ProfileApiImpl.create();
     }
 

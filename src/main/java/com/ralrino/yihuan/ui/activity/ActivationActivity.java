@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralrino.yihuan.R;
 import com.ralrino.yihuan.contract.ProfitContract;
-import com.ralrino.yihuan.presenter.HomePresenter;
+import com.ralrino.yihuan.presenter.ProfitPresenter;
 import com.ralrino.yihuan.ui.view.MyTitleView;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.activity.BaseMVPCompatActivity;
@@ -61,7 +61,7 @@ public class ActivationActivity extends BaseMVPCompatActivity<ProfitContract.Pre
 
     @Override
     public BasePresenter createPresenter() {
-        return HomePresenter.create();
+        return ProfitPresenter.create();
     }
 
     @OnClick(R.id.tv_next_activation)

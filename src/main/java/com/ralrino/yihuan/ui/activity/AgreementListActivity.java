@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralrino.yihuan.R;
-import com.ralrino.yihuan.contract.PlaceholderContract;
+import com.ralrino.yihuan.contract.ProtocolContract;
 import com.ralrino.yihuan.presenter.ProtocolPresenter;
 import com.ralrino.yihuan.ui.view.MyTitleView;
 import com.lovewhere.mybear.sdk.base.BasePresenter;
@@ -19,7 +19,7 @@ import com.lovewhere.mybear.sdk.base.activity.BaseMVPCompatActivity;
  * Lists three agreements. Tapping one opens WebViewInfoActivity with that agreement's page and
  * title.
  */
-public class AgreementListActivity extends BaseMVPCompatActivity<PlaceholderContract.Presenter> implements PlaceholderContract.View2 {
+public class AgreementListActivity extends BaseMVPCompatActivity<ProtocolContract.Presenter> implements ProtocolContract.View2 {
     @BindView(R.id.title_agreement_list)
     MyTitleView titleAgreementList;
     @BindView(R.id.rv_agreement_list)

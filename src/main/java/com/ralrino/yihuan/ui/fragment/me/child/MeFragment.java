@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralrino.yihuan.R;
-import com.ralrino.yihuan.contract.StubContract;
+import com.ralrino.yihuan.contract.SettingContract;
 import com.ralrino.yihuan.presenter.SettingPresenter;
 import com.ralrino.yihuan.ui.activity.AboutActivity;
 import com.ralrino.yihuan.ui.activity.AgreementListActivity;
@@ -32,7 +32,7 @@ import java.util.TreeMap;
  * Profile page. It shows the stored phone or a login prompt, sends most entries to LoginActivity
  * when no access token is stored, and handles logout.
  */
-public class MeFragment extends BaseMVPCompatFragment<StubContract.Presenter> implements StubContract.View2{
+public class MeFragment extends BaseMVPCompatFragment<SettingContract.Presenter> implements SettingContract.View2{
     @BindView(R.id.ll_mine_login_out)
     LinearLayout llMineLoginOut;
     @BindView(R.id.tv_phone_name)

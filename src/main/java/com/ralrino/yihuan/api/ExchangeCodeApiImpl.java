@@ -10,11 +10,11 @@ import com.lovewhere.mybear.sdk.net.RxTransformers;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
-public class VerifyCodeApiImpl extends BaseModel implements DuiHuanMaContract.Model {
+public class ExchangeCodeApiImpl extends BaseModel implements DuiHuanMaContract.Model {
 
 
-    public static VerifyCodeApiImpl create() {
-        return new VerifyCodeApiImpl();
+    public static ExchangeCodeApiImpl create() {
+        return new ExchangeCodeApiImpl();
     }
 
     @Override

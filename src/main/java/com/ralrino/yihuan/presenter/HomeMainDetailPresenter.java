@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 /**
  * Loads the home main detail for an id and token and hands the bean to the view.
  */
-public class HomeMainPresenter2 extends HomeMainDetailContract.Presenter {
+public class HomeMainDetailPresenter extends HomeMainDetailContract.Presenter {
 
     @Override
     public void requestHomeMain(String id, String token) {
@@ -62,7 +62,7 @@ public class HomeMainPresenter2 extends HomeMainDetailContract.Presenter {
         return HomeDataApiImpl.create();
     }
 
-    public static HomeMainPresenter2 newInstance() {
-        return new HomeMainPresenter2();
+    public static HomeMainDetailPresenter newInstance() {
+        return new HomeMainDetailPresenter();
     }
 }

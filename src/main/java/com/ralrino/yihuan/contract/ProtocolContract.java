@@ -4,9 +4,9 @@ import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
 /**
- * Empty contract. The nested interfaces are implicitly static members.
+ * Empty contract. Presenter is implicitly public and static as a member of an interface.
  */
-public interface StubContract {
+public interface ProtocolContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
     }
 

@@ -4,9 +4,9 @@ import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
 /**
- * Empty contract. Presenter is implicitly public and static as a member of an interface.
+ * Empty contract. The nested interfaces are implicitly static members.
  */
-public interface PlaceholderContract {
+public interface SettingContract {
     abstract class Presenter extends BasePresenter<Model, View2> {
     }
 
