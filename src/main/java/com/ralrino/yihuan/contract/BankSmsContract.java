@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  * code, and the sms send by key and body.
  */
 public interface BankSmsContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestBankSupport(String code);
         public abstract void  requestSendBankSms(String key, RequestBody body);
     }
@@ -23,7 +23,7 @@ public interface BankSmsContract {
         Observable<SendBankSmsBean> fetchSendBankSms(String token,RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showBankSupport(BankSupportBean bean);
         void  showSendBankSms(SendBankSmsBean bean);
         /**

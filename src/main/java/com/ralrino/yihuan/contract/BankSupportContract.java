@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * single code string.
  */
 public interface BankSupportContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestBankSupport(String code);
 
     }
@@ -20,7 +20,7 @@ public interface BankSupportContract {
         Observable<BankSupportBean> fetchBankSupport(String code);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showBankSupport(BankSupportBean bean);
         /**
          * Takes no bean, so it can run on either outcome.

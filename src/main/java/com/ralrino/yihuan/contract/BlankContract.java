@@ -7,14 +7,14 @@ import com.lovewhere.mybear.sdk.base.BaseView;
  * Empty contract. Presenter and both interfaces add no members of their own.
  */
 public interface BlankContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
     }
 
     interface Model {
 
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 }

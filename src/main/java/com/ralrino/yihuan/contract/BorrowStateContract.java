@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * showBorrowState.
  */
 public interface BorrowStateContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestBorrowState(String key, RequestBody body);
 
     }
@@ -21,7 +21,7 @@ public interface BorrowStateContract {
         Observable<BorrowStateBean> fetchBorrowState(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showBorrowState(BorrowStateBean bean);
         /**
          * No bean argument, so it can be called whether or not a result arrived.

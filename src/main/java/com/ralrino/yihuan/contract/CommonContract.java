@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 public interface CommonContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         /**
          * The upload passes a single okhttp3.MultipartBody.Part part instead of a RequestBody body, but still shares the
          * key argument.
@@ -25,7 +25,7 @@ public interface CommonContract {
         Observable<CommonBean> fetchCommon(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showCommon(CommonBean bean);
         /**
          * A second CommonBean callback, so two results of the same type can reach the view

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  * model and showX on the view.
  */
 public interface ContactsContract2 {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestCommon(String key, RequestBody body);
         public abstract void  requestHomeMainNext(String key, RequestBody body);
         public abstract void  requestContactsInfo(String key, RequestBody body);
@@ -26,7 +26,7 @@ public interface ContactsContract2 {
         Observable<ContactsInfoBean> fetchContactsInfo(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showCommon(CommonBean bean);
         void  showHomeMainNext(HomeMainNextBean bean);
         void  showContactsInfo(ContactsInfoBean bean);

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * that class is named.
  */
 public interface DuiHuanMaContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestDuiHuanMa(String key, RequestBody body);
 
     }
@@ -21,7 +21,7 @@ public interface DuiHuanMaContract {
         Observable<DuiHUnanMaBean> fetchDuiHuanMa(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showDuiHuanMa(DuiHUnanMaBean bean);
         /**
          * Takes no argument, so it works for success and failure alike.

@@ -7,7 +7,7 @@ import com.lovewhere.mybear.sdk.base.BaseView;
 import io.reactivex.Observable;
 
 public interface HomeMainContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         /**
          * Takes type as a String rather than a z body. HomeMainDetailContract shares this exact
          * signature.
@@ -20,7 +20,7 @@ public interface HomeMainContract {
         Observable<HomeMainBean> fetchHomeMain(String key,String type);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showHomeMain(HomeMainBean bean);
         /**
          * This view has showMessage but no dismissLoading, unlike HomeMainDetailContract.

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * dismissLoading instead of showMessage.
  */
 public interface HomeMainDetailContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestHomeMain(String key, String type);
 
     }
@@ -20,7 +20,7 @@ public interface HomeMainDetailContract {
         Observable<HomeMainBean> fetchHomeMain(String key, String type);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showHomeMain(HomeMainBean bean);
         void dismissLoading();
 

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * view.
  */
 public interface LoanInfoContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestLoanInfo(String key, RequestBody body);
 
     }
@@ -21,7 +21,7 @@ public interface LoanInfoContract {
         Observable<LoanInfoBean> fetchLoanInfo(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showLoanInfo(LoanInfoBean bean);
         /**
          * Takes no argument, so it is callable on success or failure alike.

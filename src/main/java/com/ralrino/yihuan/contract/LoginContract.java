@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 public interface LoginContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         /**
          * Unlike most contracts there is no key argument. Code and phone are passed as plain
          * strings.
@@ -27,7 +27,7 @@ public interface LoginContract {
         Observable<LoginBean> login(RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showSendSms(SendSmsBean bean);
         void  showLogin(LoginBean bean);
         /**

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  * respectively.
  */
 public interface MyBankInfoContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestMyBankInfo(String key, RequestBody body);
         public abstract void  requestCommon(String key, RequestBody body);
 
@@ -24,7 +24,7 @@ public interface MyBankInfoContract {
         Observable<CommonBean> fetchCommon(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showMyBankInfo(MyBankInfoBean bean);
         void  showCommon(CommonBean bean);
         /**

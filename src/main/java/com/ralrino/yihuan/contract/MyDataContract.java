@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
  * requestMyData maps to fetchMyData, and the MyDataBean result goes to showMyData.
  */
 public interface MyDataContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestMyData(String key, RequestBody body);
 
     }
@@ -20,7 +20,7 @@ public interface MyDataContract {
         Observable<MyDataBean> fetchMyData(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showMyData(MyDataBean bean);
         /**
          * Takes no argument, so it can close loading on either outcome.

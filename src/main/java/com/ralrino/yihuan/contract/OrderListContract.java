@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * the view.
  */
 public interface OrderListContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestOrderList(String key, RequestBody body);
 
     }
@@ -21,7 +21,7 @@ public interface OrderListContract {
         Observable<OrderListBean> fetchOrderList(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showOrderList(OrderListBean bean);
         /**
          * No bean argument, so it runs independently of the result.

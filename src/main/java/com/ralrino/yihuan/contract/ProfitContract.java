@@ -4,10 +4,10 @@ import com.lovewhere.mybear.sdk.base.BasePresenter;
 import com.lovewhere.mybear.sdk.base.BaseView;
 
 /**
- * Empty contract. Presenter, Model and View2 add nothing beyond BasePresenter and BaseView.
+ * Empty contract. Presenter, Model and View add nothing beyond BasePresenter and BaseView.
  */
 public interface ProfitContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
 
     }
 
@@ -15,7 +15,7 @@ public interface ProfitContract {
 
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 

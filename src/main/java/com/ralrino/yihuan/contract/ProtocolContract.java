@@ -7,14 +7,14 @@ import com.lovewhere.mybear.sdk.base.BaseView;
  * Empty contract. Presenter is implicitly public and static as a member of an interface.
  */
 public interface ProtocolContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
     }
 
     interface Model {
 
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 }

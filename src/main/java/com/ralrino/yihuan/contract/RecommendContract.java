@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  * and showCommon. Both take a key and a RequestBody body.
  */
 public interface RecommendContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestRecommend(String key, RequestBody body);
         public abstract void  requestCommon(String key, RequestBody body);
 
@@ -24,7 +24,7 @@ public interface RecommendContract {
         Observable<CommonBean> fetchCommon(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showRecommend(ResultRecommendBean commonBean);
         void  showCommon(CommonBean commonBean);
         /**

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * showSendLoanInfo on the view.
  */
 public interface SendLoanInfoContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestSendLoanInfo(String key, RequestBody body);
 
     }
@@ -21,7 +21,7 @@ public interface SendLoanInfoContract {
         Observable<SendLoanInfoBean> fetchSendLoanInfo(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showSendLoanInfo(SendLoanInfoBean bean);
         /**
          * Takes no argument, so it can close loading whether or not a bean arrived.

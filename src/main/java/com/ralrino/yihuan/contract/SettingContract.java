@@ -7,14 +7,14 @@ import com.lovewhere.mybear.sdk.base.BaseView;
  * Empty contract. The nested interfaces are implicitly static members.
  */
 public interface SettingContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
     }
 
     interface Model {
 
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.RequestBody;
  * showWaitingStatus on the view.
  */
 public interface WaitingStatusContract {
-    abstract class Presenter extends BasePresenter<Model, View2> {
+    abstract class Presenter extends BasePresenter<Model, View> {
         public abstract void  requestWaitingStatus(String key, RequestBody body);
 
     }
@@ -21,7 +21,7 @@ public interface WaitingStatusContract {
         Observable<WaitingStatusBean> fetchWaitingStatus(String key, RequestBody body);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
         void  showWaitingStatus(WaitingStatusBean bean);
         /**
          * Takes no argument, so it can close loading regardless of whether a bean arrived.

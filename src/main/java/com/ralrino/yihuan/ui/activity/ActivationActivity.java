@@ -19,7 +19,7 @@ import com.lovewhere.mybear.sdk.base.activity.BaseMVPCompatActivity;
 /**
  * Shows the stored loan amount and moves on to LoanActivity.
  */
-public class ActivationActivity extends BaseMVPCompatActivity<ProfitContract.Presenter> implements ProfitContract.View2 {
+public class ActivationActivity extends BaseMVPCompatActivity<ProfitContract.Presenter> implements ProfitContract.View {
 
     @BindView(R.id.title_activation)
     MyTitleView titleActivation;

@@ -34,7 +34,7 @@ import java.util.TreeMap;
  * Collects name, ID card, bank card and reserved phone, and requests a bank SMS code. Also lets
  * the user pick a bank from the supported list.
  */
-public class AddBankActivity extends BaseMVPCompatActivity<BankSmsContract.Presenter> implements BankSmsContract.View2 {
+public class AddBankActivity extends BaseMVPCompatActivity<BankSmsContract.Presenter> implements BankSmsContract.View {
 
     @BindView(R.id.title_add_bank)
     MyTitleView titleAddBank;

@@ -19,7 +19,7 @@ import com.lovewhere.mybear.sdk.base.activity.BaseMVPCompatActivity;
  * Lists three agreements. Tapping one opens WebViewInfoActivity with that agreement's page and
  * title.
  */
-public class AgreementListActivity extends BaseMVPCompatActivity<ProtocolContract.Presenter> implements ProtocolContract.View2 {
+public class AgreementListActivity extends BaseMVPCompatActivity<ProtocolContract.Presenter> implements ProtocolContract.View {
     @BindView(R.id.title_agreement_list)
     MyTitleView titleAgreementList;
     @BindView(R.id.rv_agreement_list)

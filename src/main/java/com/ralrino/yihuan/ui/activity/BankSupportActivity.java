@@ -25,7 +25,7 @@ import com.lovewhere.mybear.sdk.utils.ToastUtils;
  * Shows supported banks in a two-column grid with pull to refresh. An empty result shows
  * NoDateView in place of the list.
  */
-public class BankSupportActivity extends BaseMVPCompatActivity<BankSupportContract.Presenter> implements BankSupportContract.View2 {
+public class BankSupportActivity extends BaseMVPCompatActivity<BankSupportContract.Presenter> implements BankSupportContract.View {
 
     @BindView(R.id.rv_bank_support_list)
     RecyclerView mRvBankSupportList;

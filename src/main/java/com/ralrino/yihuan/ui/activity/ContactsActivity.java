@@ -46,7 +46,7 @@ import java.util.TreeMap;
 /**
  * 通讯录信息
  */
-public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Presenter> implements ContactsContract2.View2 {
+public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Presenter> implements ContactsContract2.View {
 
     @BindView(R.id.title_contact)
     MyTitleView titleContact;

@@ -29,7 +29,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.TreeMap;
 
-public class LoanActivity extends BaseMVPCompatActivity<BorrowStateContract.Presenter> implements BorrowStateContract.View2 {
+public class LoanActivity extends BaseMVPCompatActivity<BorrowStateContract.Presenter> implements BorrowStateContract.View {
 
     private long paymentOrder;
     private Dialog smsDialog;

@@ -34,7 +34,7 @@ import java.util.TreeMap;
  * keeps the fields editable and relabels the submit button. Any other value, including a missing
  * extra (left at 0), keeps the layout's default title, tip and button.
  */
-public class LoanInfoActivity extends BaseMVPCompatActivity<LoanInfoContract.Presenter> implements LoanInfoContract.View2 {
+public class LoanInfoActivity extends BaseMVPCompatActivity<LoanInfoContract.Presenter> implements LoanInfoContract.View {
     @BindView(R.id.title_loan_info)
     MyTitleView titleLoanInfo;
     @BindView(R.id.et_name_loan_info)

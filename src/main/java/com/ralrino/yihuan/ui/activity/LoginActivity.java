@@ -35,7 +35,7 @@ import java.util.TreeMap;
  * Login by phone number plus SMS code. On success, the phone number and access token are stored in
  * the "user_info" preferences, where other screens read "accessToken".
  */
-public class LoginActivity extends BaseMVPCompatActivity<LoginContract.Presenter> implements LoginContract.View2 {
+public class LoginActivity extends BaseMVPCompatActivity<LoginContract.Presenter> implements LoginContract.View {
     @BindView(R.id.et_phone_login)
     EditText etPhoneLogin;
     @BindView(R.id.et_sms_code_login)

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Membership purchase screen. It reuses the loan-info presenter and view contract.
  */
-public class MemberActivity extends BaseMVPCompatActivity<LoanInfoContract.Presenter> implements LoanInfoContract.View2 {
+public class MemberActivity extends BaseMVPCompatActivity<LoanInfoContract.Presenter> implements LoanInfoContract.View {
     @BindView(R.id.title_member)
     MyTitleView titleMember;
     @BindView(R.id.ll_member_half_year_select)

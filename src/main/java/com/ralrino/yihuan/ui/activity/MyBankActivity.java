@@ -31,7 +31,7 @@ import java.util.TreeMap;
  * Shows the bound bank card, or an add-card row when none is bound. It also handles unbinding,
  * adding and changing a card. Changing is refused while a card is still bound.
  */
-public class MyBankActivity extends BaseMVPCompatActivity<MyBankInfoContract.Presenter> implements MyBankInfoContract.View2 {
+public class MyBankActivity extends BaseMVPCompatActivity<MyBankInfoContract.Presenter> implements MyBankInfoContract.View {
     @BindView(R.id.title_my_bank)
     MyTitleView titleMyBank;
     @BindView(R.id.iv_img_my_bank)

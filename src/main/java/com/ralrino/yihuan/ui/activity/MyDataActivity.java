@@ -27,7 +27,7 @@ import java.util.TreeMap;
  * Entry page for identity and contact data. Each row opens its screen with type 1 once that part
  * is verified, otherwise with type 2.
  */
-public class MyDataActivity extends BaseMVPCompatActivity<MyDataContract.Presenter> implements MyDataContract.View2 {
+public class MyDataActivity extends BaseMVPCompatActivity<MyDataContract.Presenter> implements MyDataContract.View {
     @BindView(R.id.title_my_data)
     MyTitleView titleMyData;
     /**

@@ -27,7 +27,7 @@ import com.lovewhere.mybear.sdk.utils.ToastUtils;
 import java.util.TreeMap;
 
 public class MyOrderActivity extends
-        BaseMVPCompatActivity<OrderListContract.Presenter> implements OrderListContract.View2 {
+        BaseMVPCompatActivity<OrderListContract.Presenter> implements OrderListContract.View {
 
     @BindView(R.id.rv_my_order_list)
     RecyclerView mRvMyOrderList;

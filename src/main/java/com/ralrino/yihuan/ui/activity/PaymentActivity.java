@@ -30,7 +30,7 @@ import java.util.TreeMap;
  * Payment screen for one order. The pay action posts the order id and then opens the next screen
  * based on the order state the server returns.
  */
-public class PaymentActivity extends BaseMVPCompatActivity<SendLoanInfoContract.Presenter> implements SendLoanInfoContract.View2 {
+public class PaymentActivity extends BaseMVPCompatActivity<SendLoanInfoContract.Presenter> implements SendLoanInfoContract.View {
 
     @BindView(R.id.title_payment)
     MyTitleView titlePayment;

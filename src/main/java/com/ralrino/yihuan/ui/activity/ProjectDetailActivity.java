@@ -36,7 +36,7 @@ import java.util.TreeMap;
  * Shows one project passed in the extras and stores its details in prefs. When the profit type is
  * 0, it also fetches an exchange code.
  */
-public class ProjectDetailActivity extends BaseMVPCompatActivity<DuiHuanMaContract.Presenter> implements DuiHuanMaContract.View2 {
+public class ProjectDetailActivity extends BaseMVPCompatActivity<DuiHuanMaContract.Presenter> implements DuiHuanMaContract.View {
     private projectjsonBean.ObjBean project;
 
     @BindView(R.id.title_detail)

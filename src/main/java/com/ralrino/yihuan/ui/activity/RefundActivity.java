@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
  * Refund screen. The user fills six image slots from the gallery, and each image is uploaded when
  * picked. Submit sends the order id with all six URLs.
  */
-public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Presenter> implements CommonContract.View2 {
+public class RefundActivity extends BaseMVPCompatActivity<CommonContract.Presenter> implements CommonContract.View {
     @BindView(R.id.title_refund)
     MyTitleView titleRefund;
     @BindView(R.id.iv_refund_1)

@@ -32,7 +32,7 @@ import java.util.TreeMap;
 /**
  * Des: 会员推荐
  */
-public class VipRecommendActivity extends BaseMVPCompatActivity<RecommendContract.Presenter> implements RecommendContract.View2 {
+public class VipRecommendActivity extends BaseMVPCompatActivity<RecommendContract.Presenter> implements RecommendContract.View {
     @BindView(R.id.tv_time_vip_recomment)
     TextView tvTimeVipRecomment;
     @BindView(R.id.title_vip_recommend)

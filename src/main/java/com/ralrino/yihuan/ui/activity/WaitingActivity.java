@@ -26,7 +26,7 @@ import java.util.TreeMap;
 /**
  * Des: 待发放
  */
-public class WaitingActivity extends BaseMVPCompatActivity<WaitingStatusContract.Presenter> implements WaitingStatusContract.View2 {
+public class WaitingActivity extends BaseMVPCompatActivity<WaitingStatusContract.Presenter> implements WaitingStatusContract.View {
     @BindView(R.id.title_waiting)
     MyTitleView titleWaiting;
     @BindView(R.id.iv_loading_waiting)

@@ -31,7 +31,7 @@ import java.util.List;
  * Home screen. Home data is requested through the presenter, and every image tap goes through
  * onViewClicked, which first requires a stored access token.
  */
-public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.Presenter> implements HomeMainContract.View2 {
+public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.Presenter> implements HomeMainContract.View {
     private int loanMoney = 20000;
     private String phoneNumber = "13000000000";
     private int position = 0;

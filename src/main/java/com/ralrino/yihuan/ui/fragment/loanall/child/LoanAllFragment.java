@@ -31,7 +31,7 @@ import java.util.TreeMap;
  * Fragment showing a fixed list of placeholder rows, with three header tabs that all open one
  * shared filter popup.
  */
-public class LoanAllFragment extends BaseMVPCompatFragment<OrderListContract.Presenter> implements OrderListContract.View2{
+public class LoanAllFragment extends BaseMVPCompatFragment<OrderListContract.Presenter> implements OrderListContract.View{
     @BindView(R.id.rv_loan_all_list)
     RecyclerView mRvLoanAllList;
     @BindView(R.id.tv_loan_all_money)

@@ -32,7 +32,7 @@ import java.util.TreeMap;
  * Profile page. It shows the stored phone or a login prompt, sends most entries to LoginActivity
  * when no access token is stored, and handles logout.
  */
-public class MeFragment extends BaseMVPCompatFragment<SettingContract.Presenter> implements SettingContract.View2{
+public class MeFragment extends BaseMVPCompatFragment<SettingContract.Presenter> implements SettingContract.View{
     @BindView(R.id.ll_mine_login_out)
     LinearLayout llMineLoginOut;
     @BindView(R.id.tv_phone_name)

@@ -37,7 +37,7 @@ import java.util.TreeMap;
 /**
  * 会员权益
  */
-public class MemberFragment extends BaseMVPCompatFragment<HomeMainContract.Presenter> implements HomeMainContract.View2 {
+public class MemberFragment extends BaseMVPCompatFragment<HomeMainContract.Presenter> implements HomeMainContract.View {
     /**
      * Arguments stay empty but are set anyway, so the system can recreate the fragment through its
      * no-arg constructor.
