@@ -25,7 +25,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
    @Override
    protected void onCreate(){
         super.onCreate();
-        RecyclerView rv_pop_loan_all_item = (RecyclerView)findViewById(R.id.rv_pop_loan_all_item);
+        RecyclerView rv_pop_loan_all_item = findViewById(R.id.rv_pop_loan_all_item);
         LoanSelectAdapter loanSelectAdapter = new LoanSelectAdapter(R.layout.item_loan_select);
         rv_pop_loan_all_item.setAdapter(loanSelectAdapter);
        rv_pop_loan_all_item.setLayoutManager(new LinearLayoutManager(context));

@@ -36,7 +36,7 @@ public class MyApplication extends GlobalApplication {
         DisplayMetrics dm = new DisplayMetrics();
         Display display = wm.getDefaultDisplay();
         display.getMetrics(dm);
-        screenDensity = dm.density / 1.0f;
+        screenDensity = dm.density;
         screenDensityDpi = dm.densityDpi;
         // Pixel sizes follow the current orientation, hence the swap below. For example, 1920x1080
         // in landscape is stored as width 1080 and height 1920.

@@ -21,18 +21,18 @@ public class RequestBodyUtils {
      */
     public static RequestBody buildRequestBody(Map<String, ? super String> params) {
 
-        Context mContext = AppUtils.getContext();
-        SharedPreferences preferences = mContext.getSharedPreferences("user_info", 0);
+        Context context = AppUtils.getContext();
+        SharedPreferences preferences = context.getSharedPreferences("user_info", Context.MODE_PRIVATE);
         // Empty string when no token was stored, so the body still carries a "token" field.
         String accessToken = preferences.getString("accessToken", "");
 
 
         params.put("os", "android");
-        params.put("deviceId", AppUtils.getDeviceId(mContext));
+        params.put("deviceId", AppUtils.getDeviceId(context));
         params.put("token", accessToken);
         params.put("appCode", "lyyp");
-        params.put("version", AppUtils.getVersionName(mContext));
-        params.put("ip", AppUtils.getIpAddress(mContext));
+        params.put("version", AppUtils.getVersionName(context));
+        params.put("ip", AppUtils.getIpAddress(context));
 
         // 只记录参数名，避免 token 写入日志
         Log.d("UpDateBean", "1---" + params.keySet());

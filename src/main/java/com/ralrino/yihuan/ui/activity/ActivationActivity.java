@@ -53,7 +53,7 @@ public class ActivationActivity extends BaseMVPCompatActivity<ProfitContract.Pre
                 finish();
             }
         });
-        SharedPreferences preferences = getSharedPreferences("user_info", 0);
+        SharedPreferences preferences = getSharedPreferences("user_info", MODE_PRIVATE);
         // Shows empty text when "LoanMoney" was never saved.
         String loanMoney = preferences.getString("LoanMoney", "");
         tv_moneyActivi.setText(loanMoney);

@@ -178,7 +178,7 @@ public class AddBankActivity extends BaseMVPCompatActivity<BankSmsContract.Prese
                     paramsMap.put("bankCardNo", bankId);
                     paramsMap.put("reservedPhone", reserverPhone);
 
-                    SharedPreferences preferences = getSharedPreferences("user_info", 0);
+                    SharedPreferences preferences = getSharedPreferences("user_info", MODE_PRIVATE);
                     String accessToken = preferences.getString("accessToken", "");
                     mPresenter.requestSendBankSms(accessToken, RequestBodyUtils.buildRequestBody(paramsMap));
 

@@ -109,8 +109,8 @@ public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Pr
             tvCollateralPhoneContact.setOnClickListener(null);
             tvCollateralPhoneContact.setClickable(false);
             TreeMap<String, String> paramsMap = new TreeMap<>();
-            String user_info = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
-            mPresenter.requestContactsInfo(user_info, RequestBodyUtils.buildRequestBody(paramsMap));
+            String accessToken = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
+            mPresenter.requestContactsInfo(accessToken, RequestBodyUtils.buildRequestBody(paramsMap));
         } else if (contactType == 2) { // 编辑联系人信息
             titleContact.setTitleValue("联系人信息");
             rlTopTipContact.setVisibility(View.GONE);
@@ -132,8 +132,8 @@ public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Pr
                 finish();
             } else {
                 TreeMap<String, String> paramsMap = new TreeMap<>();
-                String user_info = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
-                mPresenter.requestHomeMainNext(user_info, RequestBodyUtils.buildRequestBody(paramsMap));
+                String accessToken = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
+                mPresenter.requestHomeMainNext(accessToken, RequestBodyUtils.buildRequestBody(paramsMap));
             }
         } else {
             ToastUtils.showToast(responseBody.getMessage());
@@ -297,11 +297,11 @@ public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Pr
     /**
      * 获取手机通讯录里面的联系人
      */
-    private List<ContactsBean> loadPhoneContacts(Context iContext) {
+    private List<ContactsBean> loadPhoneContacts(Context context) {
         //联系人
         List<ContactsBean> contactDatas = new ArrayList<>();
 
-        ContentResolver resolver = iContext.getContentResolver();
+        ContentResolver resolver = context.getContentResolver();
         Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, "sort_key");
 
         if (cursor != null) {
@@ -356,9 +356,9 @@ public class ContactsActivity extends BaseMVPCompatActivity<ContactsContract2.Pr
                         paramsMap.put("directContactPhone", direct_phone);
                         paramsMap.put("collateralContactName", collateral_name);
                         paramsMap.put("collateralContactPhone", collateral_phone);
-                        String user_info = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
+                        String accessToken = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
                         Log.d("sendContactinfo", "1111111111");
-                        mPresenter.requestCommon(user_info, RequestBodyUtils.buildRequestBody(paramsMap));
+                        mPresenter.requestCommon(accessToken, RequestBodyUtils.buildRequestBody(paramsMap));
                     }
                     break;
             }

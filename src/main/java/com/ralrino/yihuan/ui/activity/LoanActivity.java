@@ -50,7 +50,7 @@ public class LoanActivity extends BaseMVPCompatActivity<BorrowStateContract.Pres
     protected void initData() {
         super.initData();
         TreeMap<String, String> paramsMap = new TreeMap<>();
-        String user_info = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
+        String accessToken = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
     }
 
     @Override
@@ -154,7 +154,7 @@ public class LoanActivity extends BaseMVPCompatActivity<BorrowStateContract.Pres
         TextView tvSmsContentInfo = dialogView.findViewById(R.id.tv_sms_content_info);
         if (canGetSms) {
             TreeMap<String, String> paramsMap = new TreeMap<>();
-            String user_info = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
+            String accessToken = getSharedPreferences("user_info", Context.MODE_PRIVATE).getString("accessToken", "");
             tvGetSms.setEnabled(false);
             tvGetSms.setVisibility(View.GONE);
             tvCountdown.setVisibility(View.VISIBLE);
@@ -245,9 +245,9 @@ public class LoanActivity extends BaseMVPCompatActivity<BorrowStateContract.Pres
                     public void run() {
                         TreeMap<String, String> paramsMap = new TreeMap<>();
                         paramsMap.put("orderId", "" + orderId);
-                        String user_info = LoanActivity.this.getSharedPreferences("user_info", Context.MODE_PRIVATE)
+                        String accessToken = LoanActivity.this.getSharedPreferences("user_info", Context.MODE_PRIVATE)
                                 .getString("accessToken", "");
-                        mPresenter.requestBorrowState(user_info, RequestBodyUtils.buildRequestBody(paramsMap));
+                        mPresenter.requestBorrowState(accessToken, RequestBodyUtils.buildRequestBody(paramsMap));
                     }
                 }, 0L, 3000L);
                 break;

@@ -75,7 +75,7 @@ public class LoanInfoActivity extends BaseMVPCompatActivity<LoanInfoContract.Pre
     }
 
     @Override
-    protected void initView(Bundle bundle) {
+    protected void initView(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .keyboardEnable(true)
                 .statusBarDarkFont(true)

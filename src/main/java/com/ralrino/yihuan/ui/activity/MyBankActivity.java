@@ -108,13 +108,13 @@ public class MyBankActivity extends BaseMVPCompatActivity<MyBankInfoContract.Pre
                 hasBankCard =true;
                 // Only the first entry is used, so the result list must hold at least one card.
                 cardId = myBankInfoBean.getResult().get(0).getCardId();
-                String bank = myBankInfoBean.getResult().get(0).getBankCardNo();
+                String cardNo = myBankInfoBean.getResult().get(0).getBankCardNo();
 
                     // Show only the first five and last four digits of the card number
-                    String bankId = bank.substring(0, 5)+" **** *** **** "+bank.substring(bank.length() - 4, bank.length());
+                    String maskedCardNo = cardNo.substring(0, 5)+" **** *** **** "+cardNo.substring(cardNo.length() - 4, cardNo.length());
                     // For example, "6222021234567890" shows as "62220 **** *** **** 7890". The
                     // number must have at least five characters, or substring throws.
-                    tvIdMyBank.setText(bankId);
+                    tvIdMyBank.setText(maskedCardNo);
 
                 tvNameMyBank.setText( myBankInfoBean.getResult().get(0).getBankName());
             }else {

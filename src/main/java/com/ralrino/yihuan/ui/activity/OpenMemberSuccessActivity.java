@@ -76,7 +76,7 @@ public class OpenMemberSuccessActivity extends BaseCompatActivity {
                         }
                     }else{
                         Uri uri = Uri.parse(projectUrl);
-                        Intent intent = new Intent("android.intent.action.VIEW",uri);
+                        Intent intent = new Intent(Intent.ACTION_VIEW,uri);
                         if (intent.resolveActivity(getPackageManager()) != null) {
                             startActivity(intent);
                         }
@@ -95,8 +95,8 @@ public class OpenMemberSuccessActivity extends BaseCompatActivity {
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         //初始化控件
-        final TextView tv_code_num = (TextView) view.findViewById(R.id.tv_show_code_num);
-        final TextView tv_code_name = (TextView) view.findViewById(R.id.tv_show_code_name);
+        final TextView tv_code_num = view.findViewById(R.id.tv_show_code_num);
+        final TextView tv_code_name = view.findViewById(R.id.tv_show_code_name);
         view.findViewById(R.id.shiming_close_code).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class WaitingActivity extends BaseMVPCompatActivity<WaitingStatusContract
     @BindView(R.id.iv_loading_waiting)
     ImageView ivLoadingWaiting;
     private Timer pollTimer;
-    private long waitingLong;
+    private long orderId;
     private AnimationDrawable loadingAnimation;
 
     @Override
@@ -45,7 +45,7 @@ public class WaitingActivity extends BaseMVPCompatActivity<WaitingStatusContract
         super.initData();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            waitingLong = bundle.getLong("waiting_long");
+            orderId = bundle.getLong("waiting_long");
         }
     }
 
@@ -70,7 +70,7 @@ public class WaitingActivity extends BaseMVPCompatActivity<WaitingStatusContract
             @Override
             public void run() {
                 TreeMap<String, String> pollingMap = new TreeMap<>();
-                pollingMap.put("orderId", waitingLong + "");
+                pollingMap.put("orderId", orderId + "");
                 String token = getSharedPreferences("user_info", MODE_PRIVATE).getString("accessToken", "");
                 mPresenter.requestWaitingStatus(token, RequestBodyUtils.buildRequestBody(pollingMap));
             }

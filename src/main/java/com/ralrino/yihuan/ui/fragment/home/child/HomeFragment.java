@@ -23,7 +23,6 @@ import com.lovewhere.mybear.sdk.rxbus.RxBus;
 import com.lovewhere.mybear.sdk.utils.JsonUtils;
 import com.lovewhere.mybear.sdk.utils.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,65 +119,65 @@ public class HomeFragment extends BaseMVPCompatFragment<HomeMainContract.Present
             case R.id.iv_youku_jingxuan:
                 // Several images share an entry: 1, 4, 6 and 8 each serve two images, and 11
                 // serves three.
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(1));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(1));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_qq_jingxuan:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(11));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(11));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_dazhong_jingxuan:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(2));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(2));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_jingtu_jingxuan:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(7));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(7));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_tx_hot:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(4));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(4));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_iqy_hot:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(6));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(6));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_qq_hot:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(11));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(11));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_xm_hot:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(12));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(12));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
 
             case R.id.iv_mg_vip_quan:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(8));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(8));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
 
             case R.id.iv_sh_vip_quan:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(0));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(0));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_tx_vip_quan:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(4));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(4));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_you_love_youku:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(1));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(1));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_you_love_qq:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(11));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(11));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_you_love_iqy:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(6));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(6));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_you_love_mg:
-                bundle.putSerializable("detailBean", (Serializable) projectInfo.getObj().get(8));
+                bundle.putSerializable("detailBean", projectInfo.getObj().get(8));
                 startActivity(ProjectDetailActivity.class,bundle);
                 break;
             case R.id.iv_lijikaitong:

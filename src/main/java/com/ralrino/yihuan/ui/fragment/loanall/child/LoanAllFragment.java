@@ -163,7 +163,7 @@ public class LoanAllFragment extends BaseMVPCompatFragment<OrderListContract.Pre
         if (filterPopup == null) {
             filterPopup = (CustomPartShadowPopupView) new XPopup.Builder(getContext())
                     .atView(v)
-                    .hasShadowBg(Boolean.valueOf(true))
+                    .hasShadowBg(true)
                     .setPopupCallback(new XPopupCallback() {
                         @Override
                         public void onShow() {

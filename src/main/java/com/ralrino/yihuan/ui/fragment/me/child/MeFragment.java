@@ -73,7 +73,7 @@ public class MeFragment extends BaseMVPCompatFragment<SettingContract.Presenter>
         accessToken = sp.getString("accessToken",""); //如果查不到为空字符串
         // A phone made only of whitespace counts as logged out. tvPhone_name stays visible in both
         // branches; only the logout row is toggled.
-        if (!TextUtils.isEmpty(phone.toString().trim())) {
+        if (!TextUtils.isEmpty(phone.trim())) {
             llMineLoginOut.setVisibility(View.VISIBLE);
             tvPhone_name.setVisibility(View.VISIBLE);
             tvPhone_name.setText(phone);
@@ -93,7 +93,7 @@ public class MeFragment extends BaseMVPCompatFragment<SettingContract.Presenter>
         SharedPreferences sp = getContext().getSharedPreferences("user_info", Context.MODE_PRIVATE);
         String phone = sp.getString("phone","");
         accessToken = sp.getString("accessToken","");
-        if (!TextUtils.isEmpty(phone.toString().trim())) {
+        if (!TextUtils.isEmpty(phone.trim())) {
             llMineLoginOut.setVisibility(View.VISIBLE);
             tvPhone_name.setVisibility(View.VISIBLE);
             tvPhone_name.setText(phone);
@@ -126,7 +126,7 @@ public class MeFragment extends BaseMVPCompatFragment<SettingContract.Presenter>
                 accessToken = sp.getString("accessToken",""); //如果查不到为空字符串
                 // When logged in, tapping the phone name only refreshes accessToken and opens
                 // nothing.
-                if (TextUtils.isEmpty(phone.toString().trim())){
+                if (TextUtils.isEmpty(phone.trim())){
                     startActivity(LoginActivity.class);
                 }
                 break;

@@ -29,7 +29,6 @@ import com.lovewhere.mybear.sdk.base.fragment.BaseMVPCompatFragment;
 import com.lovewhere.mybear.sdk.utils.JsonUtils;
 import com.lovewhere.mybear.sdk.utils.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
@@ -91,21 +90,20 @@ public class MemberFragment extends BaseMVPCompatFragment<HomeMainContract.Prese
         rvOrderListMember.setAdapter(adapter);
         rvOrderListMember.setLayoutManager(new LinearLayoutManager(mContext));
         // The project list comes from a bundled asset file, not from the presenter.
-        String s = JsonUtils.getJson("projectinfo.json", getContext());
-        projectInfo = JsonUtils.fromJson(s, projectjsonBean.class);
+        projectInfo = JsonUtils.fromJson(JsonUtils.getJson("projectinfo.json", getContext()), projectjsonBean.class);
         // Each id belongs to at most one group. An item whose id is in none of the groups shows on
         // no tab.
-        for (projectjsonBean.ObjBean objBeans : projectInfo.getObj()) {
-            if (objBeans.getId() == 25 || objBeans.getId() == 31 || objBeans.getId() == 27 || objBeans.getId() == 23 || objBeans.getId() == 24) {//视频
-                videoList.add(objBeans);
-            } else if (objBeans.getId() == 26 || objBeans.getId() == 30) {//音乐
-                musicList.add(objBeans);
-            } else if (objBeans.getId() == 60 || objBeans.getId() == 36) {//美食
-                foodList.add(objBeans);
-            } else if (objBeans.getId() == 33 || objBeans.getId() == 40) {//旅游
-                travelList.add(objBeans);
-            } else if (objBeans.getId() == 123 || objBeans.getId() == 124) {//生活
-                lifeList.add(objBeans);
+        for (projectjsonBean.ObjBean objBean : projectInfo.getObj()) {
+            if (objBean.getId() == 25 || objBean.getId() == 31 || objBean.getId() == 27 || objBean.getId() == 23 || objBean.getId() == 24) {//视频
+                videoList.add(objBean);
+            } else if (objBean.getId() == 26 || objBean.getId() == 30) {//音乐
+                musicList.add(objBean);
+            } else if (objBean.getId() == 60 || objBean.getId() == 36) {//美食
+                foodList.add(objBean);
+            } else if (objBean.getId() == 33 || objBean.getId() == 40) {//旅游
+                travelList.add(objBean);
+            } else if (objBean.getId() == 123 || objBean.getId() == 124) {//生活
+                lifeList.add(objBean);
             }
         }
         // Reads the first entry, so projectinfo.json must hold at least one item or this line
@@ -177,9 +175,8 @@ public class MemberFragment extends BaseMVPCompatFragment<HomeMainContract.Prese
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle data = new Bundle();
-                // The cast throws at click time if ObjBean is not Serializable. The key
-                // "detailBean" must match the key ProjectDetailActivity reads.
-                data.putSerializable("detailBean", (Serializable) list.get(position));
+                // The key "detailBean" must match the key ProjectDetailActivity reads.
+                data.putSerializable("detailBean", list.get(position));
                 startNewActivity(ProjectDetailActivity.class, data);
             }
         });

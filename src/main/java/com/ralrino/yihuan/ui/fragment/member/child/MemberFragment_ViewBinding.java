@@ -24,56 +24,56 @@ public class MemberFragment_ViewBinding implements Unbinder {
   private View travelView;
   private View lifeView;
 
-  public MemberFragment_ViewBinding(final MemberFragment target, View view) {
+  public MemberFragment_ViewBinding(final MemberFragment target, View source) {
     this.target = target;
 
-    View view2;
+    View view;
     // Throws if the id is missing from the layout; the quoted text names the field in the message.
-    target.rvOrderListMember = Utils.findRequiredViewAsType(view, R.id.rv_order_list_member, "field 'rvOrderListMember'", RecyclerView.class);
-    target.llnodetamember = Utils.findRequiredViewAsType(view, R.id.ll_nodeta_member, "field 'llnodetamember'", LinearLayout.class);
+    target.rvOrderListMember = Utils.findRequiredViewAsType(source, R.id.rv_order_list_member, "field 'rvOrderListMember'", RecyclerView.class);
+    target.llnodetamember = Utils.findRequiredViewAsType(source, R.id.ll_nodeta_member, "field 'llnodetamember'", LinearLayout.class);
     // One lookup fills the field and receives the listener. The view is also kept here so unbind
     // can detach it.
-    view2 = Utils.findRequiredView(view, R.id.tv_shiping, "field 'tvShiping' and method 'onViewClicked'");
-    target.tvShiping = Utils.castView(view2, R.id.tv_shiping, "field 'tvShiping'", TextView.class);
-    videoView = view2;
+    view = Utils.findRequiredView(source, R.id.tv_shiping, "field 'tvShiping' and method 'onViewClicked'");
+    target.tvShiping = Utils.castView(view, R.id.tv_shiping, "field 'tvShiping'", TextView.class);
+    videoView = view;
     // Rapid repeat taps collapse into one call, so a tab switch does not run twice.
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.tv_yingyue, "field 'tvYingyue' and method 'onViewClicked'");
-    target.tvYingyue = Utils.castView(view2, R.id.tv_yingyue, "field 'tvYingyue'", TextView.class);
-    musicView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_yingyue, "field 'tvYingyue' and method 'onViewClicked'");
+    target.tvYingyue = Utils.castView(view, R.id.tv_yingyue, "field 'tvYingyue'", TextView.class);
+    musicView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.tv_meishi, "field 'tvMeishi' and method 'onViewClicked'");
-    target.tvMeishi = Utils.castView(view2, R.id.tv_meishi, "field 'tvMeishi'", TextView.class);
-    foodView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_meishi, "field 'tvMeishi' and method 'onViewClicked'");
+    target.tvMeishi = Utils.castView(view, R.id.tv_meishi, "field 'tvMeishi'", TextView.class);
+    foodView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.tv_chuxing, "field 'tvChuxing' and method 'onViewClicked'");
-    target.tvChuxing = Utils.castView(view2, R.id.tv_chuxing, "field 'tvChuxing'", TextView.class);
-    travelView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_chuxing, "field 'tvChuxing' and method 'onViewClicked'");
+    target.tvChuxing = Utils.castView(view, R.id.tv_chuxing, "field 'tvChuxing'", TextView.class);
+    travelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view2 = Utils.findRequiredView(view, R.id.tv_shenghuo, "field 'tvShenghuo' and method 'onViewClicked'");
-    target.tvShenghuo = Utils.castView(view2, R.id.tv_shenghuo, "field 'tvShenghuo'", TextView.class);
-    lifeView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.tv_shenghuo, "field 'tvShenghuo' and method 'onViewClicked'");
+    target.tvShenghuo = Utils.castView(view, R.id.tv_shenghuo, "field 'tvShenghuo'", TextView.class);
+    lifeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
