@@ -19,16 +19,16 @@ public class BankApiImpl extends BaseModel implements BankSmsContract.Model {
     }
 
     @Override
-    public Observable<SendBankSmsBean> fetchSendBankSms(String uid, RequestBody body) {
+    public Observable<SendBankSmsBean> fetchSendBankSms(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .sendBankSms(uid,body)
+                .sendBankSms(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public Observable<BankSupportBean> fetchBankSupport(String uid) {
+    public Observable<BankSupportBean> fetchBankSupport(String appCode) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getAvailableBanks(uid)
+                .getAvailableBanks(appCode)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

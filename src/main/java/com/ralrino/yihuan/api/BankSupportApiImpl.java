@@ -16,9 +16,9 @@ public class BankSupportApiImpl extends BaseModel implements BankSupportContract
         return new BankSupportApiImpl();
     }
     @Override
-    public Observable<BankSupportBean> fetchBankSupport(String uid) {
+    public Observable<BankSupportBean> fetchBankSupport(String appCode) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getAvailableBanks(uid)
+                .getAvailableBanks(appCode)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -18,9 +18,9 @@ public class BorrowApiImpl extends BaseModel implements BorrowStateContract.Mode
     }
 
     @Override
-    public Observable<BorrowStateBean> fetchBorrowState(String uid, RequestBody body) {
+    public Observable<BorrowStateBean> fetchBorrowState(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getBorrowStatus(uid,body)
+                .getBorrowStatus(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

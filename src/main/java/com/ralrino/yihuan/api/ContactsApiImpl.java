@@ -20,23 +20,23 @@ public class ContactsApiImpl extends BaseModel implements ContactsContract2.Mode
     }
 
     @Override
-    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
+    public Observable<CommonBean> fetchCommon(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .saveContacts(uid,body)
+                .saveContacts(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public Observable<HomeMainNextBean> fetchHomeMainNext(String uid, RequestBody body) {
+    public Observable<HomeMainNextBean> fetchHomeMainNext(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getHomeNext(uid,body)
+                .getHomeNext(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public Observable<ContactsInfoBean> fetchContactsInfo(String uid, RequestBody body) {
+    public Observable<ContactsInfoBean> fetchContactsInfo(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .queryContacts(uid,body)
+                .queryContacts(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -18,9 +18,9 @@ public class ExchangeCodeApiImpl extends BaseModel implements DuiHuanMaContract.
     }
 
     @Override
-    public Observable<DuiHUnanMaBean> fetchDuiHuanMa(String uid, RequestBody body) {
+    public Observable<DuiHUnanMaBean> fetchDuiHuanMa(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getProfitInfo(uid,body)
+                .getProfitInfo(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

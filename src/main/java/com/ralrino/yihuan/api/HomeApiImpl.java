@@ -17,9 +17,9 @@ public class HomeApiImpl extends BaseModel implements HomeMainContract.Model {
     }
 
     @Override
-    public Observable<HomeMainBean> fetchHomeMain(String uid, String body) {
+    public Observable<HomeMainBean> fetchHomeMain(String token, String appCode) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getHomeMain(uid,body)
+                .getHomeMain(token,appCode)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

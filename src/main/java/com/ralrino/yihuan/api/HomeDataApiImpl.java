@@ -17,9 +17,9 @@ public class HomeDataApiImpl extends BaseModel implements HomeMainDetailContract
     }
 
     @Override
-    public Observable<HomeMainBean> fetchHomeMain(String uid, String body) {
+    public Observable<HomeMainBean> fetchHomeMain(String token, String appCode) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getHomeMain(uid,body)
+                .getHomeMain(token,appCode)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -18,9 +18,9 @@ public class LoanApiImpl extends BaseModel implements LoanInfoContract.Model {
     }
 
     @Override
-    public Observable<LoanInfoBean> fetchLoanInfo(String uid, RequestBody body) {
+    public Observable<LoanInfoBean> fetchLoanInfo(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .queryLoanInfo(uid,body)
+                .queryLoanInfo(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

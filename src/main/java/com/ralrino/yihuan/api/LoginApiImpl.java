@@ -19,9 +19,9 @@ public class LoginApiImpl extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<SendSmsBean> sendSms(String uid,String phone) {
+    public Observable<SendSmsBean> sendSms(String phone,String appCode) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .sendLoginSms(uid,phone)
+                .sendLoginSms(phone,appCode)
                 .compose(RxTransformers.defaultTransformer());
     }
 

@@ -19,16 +19,16 @@ public class MyBankApiImpl extends BaseModel implements MyBankInfoContract.Model
     }
 
     @Override
-    public Observable<MyBankInfoBean> fetchMyBankInfo(String uid, RequestBody body) {
+    public Observable<MyBankInfoBean> fetchMyBankInfo(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .queryBankInfo(uid,body)
+                .queryBankInfo(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
+    public Observable<CommonBean> fetchCommon(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .deleteBank(uid,body)
+                .deleteBank(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -18,9 +18,9 @@ public class MyDataApiImpl extends BaseModel implements MyDataContract.Model {
     }
 
     @Override
-    public Observable<MyDataBean> fetchMyData(String uid, RequestBody body) {
+    public Observable<MyDataBean> fetchMyData(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .queryUserStep(uid,body)
+                .queryUserStep(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

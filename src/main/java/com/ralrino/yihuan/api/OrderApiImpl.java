@@ -18,9 +18,9 @@ public class OrderApiImpl extends BaseModel implements OrderListContract.Model {
     }
 
     @Override
-    public Observable<OrderListBean> fetchOrderList(String uid,RequestBody body) {
+    public Observable<OrderListBean> fetchOrderList(String token,RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getOrderList(uid,body)
+                .getOrderList(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

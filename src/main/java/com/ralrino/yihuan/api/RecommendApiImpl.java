@@ -19,16 +19,16 @@ public class RecommendApiImpl extends BaseModel implements RecommendContract.Mod
     }
 
     @Override
-    public Observable<ResultRecommendBean> fetchRecommend(String uid, RequestBody body) {
+    public Observable<ResultRecommendBean> fetchRecommend(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getRecommendList(uid,body)
+                .getRecommendList(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
+    public Observable<CommonBean> fetchCommon(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .clickRecommend(uid,body)
+                .clickRecommend(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -18,9 +18,9 @@ public class SendLoanApiImpl extends BaseModel implements SendLoanInfoContract.M
     }
 
     @Override
-    public Observable<SendLoanInfoBean> fetchSendLoanInfo(String uid,RequestBody body) {
+    public Observable<SendLoanInfoBean> fetchSendLoanInfo(String token,RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .submitAssess(uid,body)
+                .submitAssess(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

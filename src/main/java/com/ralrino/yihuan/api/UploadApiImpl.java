@@ -19,16 +19,16 @@ public class UploadApiImpl extends BaseModel implements CommonContract.Model {
     }
 
     @Override
-    public Observable<CommonBean> uploadCommon(String uid, MultipartBody.Part file) {
+    public Observable<CommonBean> uploadCommon(String token, MultipartBody.Part file) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .uploadImage(uid,file)
+                .uploadImage(token,file)
                 .compose(RxTransformers.defaultTransformer());
     }
 
     @Override
-    public Observable<CommonBean> fetchCommon(String uid, RequestBody body) {
+    public Observable<CommonBean> fetchCommon(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .submitRefund(uid,body)
+                .submitRefund(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -18,9 +18,9 @@ public class WaitingApiImpl extends BaseModel implements WaitingStatusContract.M
     }
 
     @Override
-    public Observable<WaitingStatusBean> fetchWaitingStatus(String uid, RequestBody body) {
+    public Observable<WaitingStatusBean> fetchWaitingStatus(String token, RequestBody body) {
         return RetrofitClient.create(ApiService.class, "http://203.0.113.10/api/")
-                .getAssessStatus(uid,body)
+                .getAssessStatus(token,body)
                 .compose(RxTransformers.defaultTransformer());
     }
 }

@@ -10,16 +10,16 @@ import okhttp3.RequestBody;
 
 /**
  * Each presenter request pairs with one model fetch and one view show method: bank support by
- * code, and the sms send by key and body.
+ * app code, and the sms send by token and body.
  */
 public interface BankSmsContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestBankSupport(String code);
-        public abstract void  requestSendBankSms(String key, RequestBody body);
+        public abstract void  requestBankSupport(String appCode);
+        public abstract void  requestSendBankSms(String token, RequestBody body);
     }
 
     interface Model {
-        Observable<BankSupportBean> fetchBankSupport(String code);
+        Observable<BankSupportBean> fetchBankSupport(String appCode);
         Observable<SendBankSmsBean> fetchSendBankSms(String token,RequestBody body);
     }
 

@@ -8,16 +8,16 @@ import io.reactivex.Observable;
 
 /**
  * One call: requestBankSupport maps to fetchBankSupport and then showBankSupport, all keyed by a
- * single code string.
+ * single app code string.
  */
 public interface BankSupportContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestBankSupport(String code);
+        public abstract void  requestBankSupport(String appCode);
 
     }
 
     interface Model {
-        Observable<BankSupportBean> fetchBankSupport(String code);
+        Observable<BankSupportBean> fetchBankSupport(String appCode);
     }
 
     interface View extends BaseView {

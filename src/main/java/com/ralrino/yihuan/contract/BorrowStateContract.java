@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
  */
 public interface BorrowStateContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestBorrowState(String key, RequestBody body);
+        public abstract void  requestBorrowState(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<BorrowStateBean> fetchBorrowState(String key, RequestBody body);
+        Observable<BorrowStateBean> fetchBorrowState(String token, RequestBody body);
     }
 
     interface View extends BaseView {

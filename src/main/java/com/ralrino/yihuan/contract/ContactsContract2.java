@@ -10,20 +10,20 @@ import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
- * Three calls share one shape, a key string plus a RequestBody body. Each requestX maps to fetchX on the
+ * Three calls share one shape, a token string plus a RequestBody body. Each requestX maps to fetchX on the
  * model and showX on the view.
  */
 public interface ContactsContract2 {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestCommon(String key, RequestBody body);
-        public abstract void  requestHomeMainNext(String key, RequestBody body);
-        public abstract void  requestContactsInfo(String key, RequestBody body);
+        public abstract void  requestCommon(String token, RequestBody body);
+        public abstract void  requestHomeMainNext(String token, RequestBody body);
+        public abstract void  requestContactsInfo(String token, RequestBody body);
     }
 
     interface Model {
-        Observable<CommonBean> fetchCommon(String key, RequestBody body);
-        Observable<HomeMainNextBean> fetchHomeMainNext(String key, RequestBody body);
-        Observable<ContactsInfoBean> fetchContactsInfo(String key, RequestBody body);
+        Observable<CommonBean> fetchCommon(String token, RequestBody body);
+        Observable<HomeMainNextBean> fetchHomeMainNext(String token, RequestBody body);
+        Observable<ContactsInfoBean> fetchContactsInfo(String token, RequestBody body);
     }
 
     interface View extends BaseView {

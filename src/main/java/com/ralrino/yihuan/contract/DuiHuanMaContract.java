@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
  */
 public interface DuiHuanMaContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestDuiHuanMa(String key, RequestBody body);
+        public abstract void  requestDuiHuanMa(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<DuiHUnanMaBean> fetchDuiHuanMa(String key, RequestBody body);
+        Observable<DuiHUnanMaBean> fetchDuiHuanMa(String token, RequestBody body);
     }
 
     interface View extends BaseView {

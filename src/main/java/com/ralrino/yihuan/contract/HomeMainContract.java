@@ -9,21 +9,21 @@ import io.reactivex.Observable;
 public interface HomeMainContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         /**
-         * Takes type as a String rather than a z body. HomeMainDetailContract shares this exact
+         * Takes appCode as a String rather than a RequestBody body. HomeMainDetailContract shares this exact
          * signature.
          */
-        public abstract void  requestHomeMain(String key,String type);
+        public abstract void  requestHomeMain(String token,String appCode);
 
     }
 
     interface Model {
-        Observable<HomeMainBean> fetchHomeMain(String key,String type);
+        Observable<HomeMainBean> fetchHomeMain(String token,String appCode);
     }
 
     interface View extends BaseView {
         void  showHomeMain(HomeMainBean bean);
         /**
-         * This view has showMessage but no dismissLoading, unlike HomeMainDetailContract.
+         * This view redeclares showMessage and inherits dismissLoading from BaseView.
          */
         void showMessage(String msg);
 

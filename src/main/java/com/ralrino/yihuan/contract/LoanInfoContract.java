@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
  */
 public interface LoanInfoContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestLoanInfo(String key, RequestBody body);
+        public abstract void  requestLoanInfo(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<LoanInfoBean> fetchLoanInfo(String key, RequestBody body);
+        Observable<LoanInfoBean> fetchLoanInfo(String token, RequestBody body);
     }
 
     interface View extends BaseView {

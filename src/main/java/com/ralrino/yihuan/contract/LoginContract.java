@@ -11,19 +11,19 @@ import okhttp3.RequestBody;
 public interface LoginContract {
     abstract class Presenter extends BasePresenter<Model, View> {
         /**
-         * Unlike most contracts there is no key argument. Code and phone are passed as plain
+         * Unlike most contracts there is no token argument. Phone and app code are passed as plain
          * strings.
          */
-        public abstract void  requestSendSms(String code ,String phone );
+        public abstract void  requestSendSms(String phone ,String appCode );
         /**
-         * Login is the only call here sending a RequestBody body, and it takes no key.
+         * Login is the only call here sending a RequestBody body, and it takes no token.
          */
         public abstract void  requestLogin(RequestBody body );
 
     }
 
     interface Model {
-        Observable<SendSmsBean> sendSms(String code , String phone);
+        Observable<SendSmsBean> sendSms(String phone , String appCode);
         Observable<LoginBean> login(RequestBody body);
     }
 

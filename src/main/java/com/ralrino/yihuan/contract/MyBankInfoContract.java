@@ -9,19 +9,19 @@ import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
 /**
- * Two calls with the same key and RequestBody body shape, returning MyBankInfoBean and CommonBean
+ * Two calls with the same token and RequestBody body shape, returning MyBankInfoBean and CommonBean
  * respectively.
  */
 public interface MyBankInfoContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestMyBankInfo(String key, RequestBody body);
-        public abstract void  requestCommon(String key, RequestBody body);
+        public abstract void  requestMyBankInfo(String token, RequestBody body);
+        public abstract void  requestCommon(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<MyBankInfoBean> fetchMyBankInfo(String key, RequestBody body);
-        Observable<CommonBean> fetchCommon(String key, RequestBody body);
+        Observable<MyBankInfoBean> fetchMyBankInfo(String token, RequestBody body);
+        Observable<CommonBean> fetchCommon(String token, RequestBody body);
     }
 
     interface View extends BaseView {

@@ -12,12 +12,12 @@ import okhttp3.RequestBody;
  */
 public interface MyDataContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestMyData(String key, RequestBody body);
+        public abstract void  requestMyData(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<MyDataBean> fetchMyData(String key, RequestBody body);
+        Observable<MyDataBean> fetchMyData(String token, RequestBody body);
     }
 
     interface View extends BaseView {

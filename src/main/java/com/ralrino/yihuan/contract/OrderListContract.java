@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
  */
 public interface OrderListContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestOrderList(String key, RequestBody body);
+        public abstract void  requestOrderList(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<OrderListBean> fetchOrderList(String key, RequestBody body);
+        Observable<OrderListBean> fetchOrderList(String token, RequestBody body);
     }
 
     interface View extends BaseView {

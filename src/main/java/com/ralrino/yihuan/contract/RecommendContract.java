@@ -10,22 +10,22 @@ import okhttp3.RequestBody;
 
 /**
  * requestRecommend pairs with fetchRecommend and showRecommend, and requestCommon with fetchCommon
- * and showCommon. Both take a key and a RequestBody body.
+ * and showCommon. Both take a token and a RequestBody body.
  */
 public interface RecommendContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestRecommend(String key, RequestBody body);
-        public abstract void  requestCommon(String key, RequestBody body);
+        public abstract void  requestRecommend(String token, RequestBody body);
+        public abstract void  requestCommon(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<ResultRecommendBean> fetchRecommend(String key, RequestBody body);
-        Observable<CommonBean> fetchCommon(String key, RequestBody body);
+        Observable<ResultRecommendBean> fetchRecommend(String token, RequestBody body);
+        Observable<CommonBean> fetchCommon(String token, RequestBody body);
     }
 
     interface View extends BaseView {
-        void  showRecommend(ResultRecommendBean commonBean);
+        void  showRecommend(ResultRecommendBean bean);
         void  showCommon(CommonBean commonBean);
         /**
          * Shared by both calls, so it does not tell which request ended.

@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
  */
 public interface SendLoanInfoContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestSendLoanInfo(String key, RequestBody body);
+        public abstract void  requestSendLoanInfo(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<SendLoanInfoBean> fetchSendLoanInfo(String key, RequestBody body);
+        Observable<SendLoanInfoBean> fetchSendLoanInfo(String token, RequestBody body);
     }
 
     interface View extends BaseView {

@@ -13,12 +13,12 @@ import okhttp3.RequestBody;
  */
 public interface WaitingStatusContract {
     abstract class Presenter extends BasePresenter<Model, View> {
-        public abstract void  requestWaitingStatus(String key, RequestBody body);
+        public abstract void  requestWaitingStatus(String token, RequestBody body);
 
     }
 
     interface Model {
-        Observable<WaitingStatusBean> fetchWaitingStatus(String key, RequestBody body);
+        Observable<WaitingStatusBean> fetchWaitingStatus(String token, RequestBody body);
     }
 
     interface View extends BaseView {

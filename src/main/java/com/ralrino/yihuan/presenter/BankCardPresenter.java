@@ -24,9 +24,9 @@ public class BankCardPresenter extends BankSmsContract.Presenter {
     }
 
     @Override
-    public void requestSendBankSms(String codeType, RequestBody requestBody) {
+    public void requestSendBankSms(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchSendBankSms(codeType, requestBody).subscribe(new Consumer<SendBankSmsBean>() {
+        disposables.add(model.fetchSendBankSms(token, requestBody).subscribe(new Consumer<SendBankSmsBean>() {
             @Override
             public void accept(SendBankSmsBean bean) {
                 // The view can be cleared while the request is in flight, so it is checked again
@@ -47,9 +47,9 @@ public class BankCardPresenter extends BankSmsContract.Presenter {
     }
 
     @Override
-    public void requestBankSupport(String fetch_bank_support) {
+    public void requestBankSupport(String appCode) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchBankSupport(fetch_bank_support).subscribe(new Consumer<BankSupportBean>() {
+        disposables.add(model.fetchBankSupport(appCode).subscribe(new Consumer<BankSupportBean>() {
             @Override
             public void accept(BankSupportBean bean) {
                 if (view == null) return;

@@ -28,9 +28,9 @@ public class BankSupportPresenter extends BankSupportContract.Presenter {
     }
 
     @Override
-    public void requestBankSupport(String fetch_bank_support) {
+    public void requestBankSupport(String appCode) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchBankSupport(fetch_bank_support).subscribe(new Consumer<BankSupportBean>() {
+        disposables.add(model.fetchBankSupport(appCode).subscribe(new Consumer<BankSupportBean>() {
             @Override
             public void accept(BankSupportBean bean) {
                 // Re-checks the view because it can be cleared before the response arrives.

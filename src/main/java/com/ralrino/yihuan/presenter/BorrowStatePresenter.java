@@ -29,9 +29,9 @@ public class BorrowStatePresenter extends BorrowStateContract.Presenter {
     }
 
     @Override
-    public void requestBorrowState(String fetch_borrow_order_info, RequestBody requestBody) {
+    public void requestBorrowState(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchBorrowState(fetch_borrow_order_info, requestBody).subscribe(new Consumer<BorrowStateBean>() {
+        disposables.add(model.fetchBorrowState(token, requestBody).subscribe(new Consumer<BorrowStateBean>() {
             @Override
             public void accept(BorrowStateBean bean) {
                 // The view may be cleared before the response arrives, so it is checked again.

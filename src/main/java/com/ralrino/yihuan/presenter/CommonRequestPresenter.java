@@ -23,17 +23,17 @@ public class CommonRequestPresenter extends CommonContract.Presenter {
         }
         rxManager.register(model.fetchCommon(accessToken, request).subscribe(new Consumer<CommonBean>() {
             @Override
-            public void accept(CommonBean recommendBean) {
-                handleResult(recommendBean);
+            public void accept(CommonBean bean) {
+                handleResult(bean);
             }
 
-            private void handleResult(CommonBean resultRegisterPb) {
+            private void handleResult(CommonBean bean) {
                 // The view can detach while the request is in flight. In that case the result is
                 // dropped.
                 if (view == null) {
                     return;
                 }
-                view.showCommonResult(resultRegisterPb);
+                view.showCommonResult(bean);
 
             }
         }, new Consumer<Throwable>() {
@@ -59,15 +59,15 @@ public class CommonRequestPresenter extends CommonContract.Presenter {
         }
         rxManager.register(model.uploadCommon(accessToken, filePart).subscribe(new Consumer<CommonBean>() {
             @Override
-            public void accept(CommonBean recommendBean) {
-                handleResult(recommendBean);
+            public void accept(CommonBean bean) {
+                handleResult(bean);
             }
 
-            private void handleResult(CommonBean resultRegisterPb) {
+            private void handleResult(CommonBean bean) {
                 if (view == null) {
                     return;
                 }
-                view.showCommon(resultRegisterPb);
+                view.showCommon(bean);
 
             }
         }, new Consumer<Throwable>() {

@@ -37,9 +37,9 @@ public class ContactsPresenter extends ContactsContract2.Presenter {
     }
 
     @Override
-    public void requestContactsInfo(String fetch_contacts_info, RequestBody requestBody) {
+    public void requestContactsInfo(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchContactsInfo(fetch_contacts_info, requestBody).subscribe(new Consumer<ContactsInfoBean>() {
+        disposables.add(model.fetchContactsInfo(token, requestBody).subscribe(new Consumer<ContactsInfoBean>() {
             @Override
             public void accept(ContactsInfoBean bean) {
                 if (view == null) return;
@@ -55,11 +55,11 @@ public class ContactsPresenter extends ContactsContract2.Presenter {
     }
 
     @Override
-    public void requestCommon(String fetch_send_contactinfo, RequestBody requestBody) {
+    public void requestCommon(String token, RequestBody requestBody) {
         // This log runs before the null check, so it is written even when the request is skipped.
         Log.d("sendContactinfo","22222");
         if (view == null || model == null) return;
-        disposables.add(model.fetchCommon(fetch_send_contactinfo, requestBody).subscribe(new Consumer<CommonBean>() {
+        disposables.add(model.fetchCommon(token, requestBody).subscribe(new Consumer<CommonBean>() {
             @Override
             public void accept(CommonBean bean) {
                 if (view == null) return;
@@ -75,11 +75,11 @@ public class ContactsPresenter extends ContactsContract2.Presenter {
     }
 
     @Override
-    public void requestHomeMainNext(String next, RequestBody requestBody) {
+    public void requestHomeMainNext(String token, RequestBody requestBody) {
         // Logged before the null check, so it appears even when nothing is sent.
         Log.d("NextActivity", "---4444-");
         if (view == null || model == null) return;
-        disposables.add(model.fetchHomeMainNext(next, requestBody).subscribe(new Consumer<HomeMainNextBean>() {
+        disposables.add(model.fetchHomeMainNext(token, requestBody).subscribe(new Consumer<HomeMainNextBean>() {
             @Override
             public void accept(HomeMainNextBean bean) {
                 // Logged before the view check, so it appears even when the view is already gone.

@@ -32,9 +32,9 @@ public class ExchangeCodePresenter extends DuiHuanMaContract.Presenter {
     }
 
     @Override
-    public void requestDuiHuanMa(String fetch_verification_code, RequestBody requestBody) {
+    public void requestDuiHuanMa(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchDuiHuanMa(fetch_verification_code, requestBody).subscribe(new Consumer<DuiHUnanMaBean>() {
+        disposables.add(model.fetchDuiHuanMa(token, requestBody).subscribe(new Consumer<DuiHUnanMaBean>() {
             @Override
             public void accept(DuiHUnanMaBean bean) {
                 // The view is re-checked because it can be cleared before the response.

@@ -7,20 +7,20 @@ import com.ralrino.yihuan.contract.HomeMainDetailContract;
 import io.reactivex.functions.Consumer;
 
 /**
- * Loads the home main detail for an id and token and hands the bean to the view.
+ * Loads the home main detail for a token and app code and hands the bean to the view.
  */
 public class HomeMainDetailPresenter extends HomeMainDetailContract.Presenter {
 
     @Override
-    public void requestHomeMain(String id, String token) {
+    public void requestHomeMain(String token, String appCode) {
         // No request is made unless both the view and the model are present.
         if (view == null || model == null) {
             return;
         }
-        rxManager.register(model.fetchHomeMain(id, token).subscribe(new Consumer<HomeMainBean>() {
+        rxManager.register(model.fetchHomeMain(token, appCode).subscribe(new Consumer<HomeMainBean>() {
             @Override
-            public void accept(HomeMainBean wordListBean) {
-                handleResult(wordListBean);
+            public void accept(HomeMainBean bean) {
+                handleResult(bean);
             }
 
             private void handleResult(HomeMainBean bean) {

@@ -27,9 +27,9 @@ public class HomeMainPresenter extends HomeMainContract.Presenter {
     }
 
     @Override
-    public void requestHomeMain(String fetch_home_main, String fetch_home_main2) {
+    public void requestHomeMain(String token, String appCode) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchHomeMain(fetch_home_main, fetch_home_main2).subscribe(new Consumer<HomeMainBean>() {
+        disposables.add(model.fetchHomeMain(token, appCode).subscribe(new Consumer<HomeMainBean>() {
             @Override
             public void accept(HomeMainBean bean) {
                 if (view == null) return;

@@ -29,9 +29,9 @@ public class LoanApplyPresenter extends SendLoanInfoContract.Presenter {
     }
 
     @Override
-    public void requestSendLoanInfo(String send_loan_info, RequestBody requestBody) {
+    public void requestSendLoanInfo(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchSendLoanInfo(send_loan_info, requestBody).subscribe(new Consumer<SendLoanInfoBean>() {
+        disposables.add(model.fetchSendLoanInfo(token, requestBody).subscribe(new Consumer<SendLoanInfoBean>() {
             @Override
             public void accept(SendLoanInfoBean bean) {
                 // The view may have been cleared while the request was running, so it is checked

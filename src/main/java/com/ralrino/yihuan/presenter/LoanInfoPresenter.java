@@ -29,9 +29,9 @@ public class LoanInfoPresenter extends LoanInfoContract.Presenter {
     }
 
     @Override
-    public void requestLoanInfo(String platformpayplaninfo, RequestBody requestBody) {
+    public void requestLoanInfo(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchLoanInfo(platformpayplaninfo, requestBody).subscribe(new Consumer<LoanInfoBean>() {
+        disposables.add(model.fetchLoanInfo(token, requestBody).subscribe(new Consumer<LoanInfoBean>() {
             @Override
             public void accept(LoanInfoBean bean) {
                 // The view is re-checked because it may be cleared while the request is in flight.

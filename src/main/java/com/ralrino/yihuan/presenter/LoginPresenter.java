@@ -49,9 +49,9 @@ public class LoginPresenter extends LoginContract.Presenter {
     }
 
     @Override
-    public void requestSendSms(String code_type, String phone) {
+    public void requestSendSms(String phone, String appCode) {
         if (view == null || model == null) return;
-        disposables.add(model.sendSms(code_type, phone).subscribe(new Consumer<SendSmsBean>() {
+        disposables.add(model.sendSms(phone, appCode).subscribe(new Consumer<SendSmsBean>() {
             @Override
             public void accept(SendSmsBean bean) {
                 if (view == null) return;

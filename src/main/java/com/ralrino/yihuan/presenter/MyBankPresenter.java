@@ -30,9 +30,9 @@ public class MyBankPresenter extends MyBankInfoContract.Presenter {
     }
 
     @Override
-    public void requestMyBankInfo(String fetch_user_bank_list_five, RequestBody requestBody) {
+    public void requestMyBankInfo(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchMyBankInfo(fetch_user_bank_list_five, requestBody).subscribe(new Consumer<MyBankInfoBean>() {
+        disposables.add(model.fetchMyBankInfo(token, requestBody).subscribe(new Consumer<MyBankInfoBean>() {
             @Override
             public void accept(MyBankInfoBean bean) {
                 // The view is checked again because it may be cleared while the request runs.
@@ -51,9 +51,9 @@ public class MyBankPresenter extends MyBankInfoContract.Presenter {
     }
 
     @Override
-    public void requestCommon(String fetch_delete_bankcard_info, RequestBody requestBody) {
+    public void requestCommon(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchCommon(fetch_delete_bankcard_info, requestBody).subscribe(new Consumer<CommonBean>() {
+        disposables.add(model.fetchCommon(token, requestBody).subscribe(new Consumer<CommonBean>() {
             @Override
             public void accept(CommonBean bean) {
                 if (view == null) return;

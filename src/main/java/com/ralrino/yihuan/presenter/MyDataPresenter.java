@@ -29,9 +29,9 @@ public class MyDataPresenter extends MyDataContract.Presenter {
     }
 
     @Override
-    public void requestMyData(String fetch_user_detail_info, RequestBody requestBody) {
+    public void requestMyData(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchMyData(fetch_user_detail_info, requestBody).subscribe(new Consumer<MyDataBean>() {
+        disposables.add(model.fetchMyData(token, requestBody).subscribe(new Consumer<MyDataBean>() {
             @Override
             public void accept(MyDataBean bean) {
                 // The view is re-checked since it can be cleared before the response arrives.

@@ -29,9 +29,9 @@ public class OrderListPresenter extends OrderListContract.Presenter {
     }
 
     @Override
-    public void requestOrderList(String fetch_order_list, RequestBody requestBody) {
+    public void requestOrderList(String token, RequestBody requestBody) {
         if (view == null || model == null) return;
-        disposables.add(model.fetchOrderList(fetch_order_list, requestBody).subscribe(new Consumer<OrderListBean>() {
+        disposables.add(model.fetchOrderList(token, requestBody).subscribe(new Consumer<OrderListBean>() {
             @Override
             public void accept(OrderListBean bean) {
                 // The view is checked again because it may be gone when the result arrives.

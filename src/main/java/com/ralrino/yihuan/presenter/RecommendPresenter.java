@@ -26,14 +26,14 @@ public class RecommendPresenter extends RecommendContract.Presenter {
                 handleResult(resultRecommendBean);
             }
 
-            private void handleResult(ResultRecommendBean resultRegisterPb) {
+            private void handleResult(ResultRecommendBean bean) {
 
                 // The view may have detached before the response arrived. The result is then
                 // dropped.
                 if (view == null) {
                     return;
                 }
-                view.showRecommend(resultRegisterPb);
+                view.showRecommend(bean);
 
             }
         }, new Consumer<Throwable>() {
@@ -60,16 +60,16 @@ public class RecommendPresenter extends RecommendContract.Presenter {
         }
         rxManager.register(model.fetchCommon(accessToken, request).subscribe(new Consumer<CommonBean>() {
             @Override
-            public void accept(CommonBean recommendBean) {
-                handleResult(recommendBean);
+            public void accept(CommonBean bean) {
+                handleResult(bean);
             }
 
-            private void handleResult(CommonBean resultRegisterPb) {
+            private void handleResult(CommonBean bean) {
                 // Result is ignored if the view is gone by now.
                 if (view == null) {
                     return;
                 }
-                view.showCommon(resultRegisterPb);
+                view.showCommon(bean);
 
             }
         }, new Consumer<Throwable>() {

@@ -20,16 +20,16 @@ public class WaitingStatusPresenter extends WaitingStatusContract.Presenter {
         }
         rxManager.register(model.fetchWaitingStatus(accessToken, request).subscribe(new Consumer<WaitingStatusBean>() {
             @Override
-            public void accept(WaitingStatusBean recommendBean) {
-                handleResult(recommendBean);
+            public void accept(WaitingStatusBean bean) {
+                handleResult(bean);
             }
 
-            private void handleResult(WaitingStatusBean resultRegisterPb) {
+            private void handleResult(WaitingStatusBean bean) {
                 // A response that arrives after the view detached is ignored.
                 if (view == null) {
                     return;
                 }
-                view.showWaitingStatus(resultRegisterPb);
+                view.showWaitingStatus(bean);
 
             }
         }, new Consumer<Throwable>() {
